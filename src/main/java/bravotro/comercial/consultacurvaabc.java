@@ -1,0 +1,3 @@
+package bravotro.comercial;
+
+public class consultacurvaabc {}
