@@ -3,7 +3,7 @@ CREATE TABLE acesso (vendedor VARCHAR, senha VARCHAR, nome VARCHAR, tipo_usuario
 CREATE TABLE usuario (srv_vendedor VARCHAR, ignorarHierarquia INTEGER, aprovacaoPedidoTroca INTEGER, aprovacaoPedidoBonificacao INTEGER, aprovacaoPedidoPreco INTEGER, aprovacaoPedidoCorte INTEGER, aprovacaoPedidoFinanceiro INTEGER);
 CREATE TABLE parametro (CHAVE VARCHAR, VALOR VARCHAR);
 CREATE TABLE cliente (idCliente VARCHAR, nome VARCHAR, cidade VARCHAR, estado VARCHAR, tabela VARCHAR, condicaoPagamento INTEGER, operacaoVenda INTEGER, tipoFrete INTEGER, tipoCarga INTEGER, desconto DOUBLE PRECISION, tipologia VARCHAR, rede VARCHAR, ies_situacao VARCHAR, inscricaoEstadual VARCHAR, cnpj VARCHAR, srv_vendedor VARCHAR);
-CREATE TABLE titulos (CLIENTE VARCHAR, ATRASO INTEGER);
+CREATE TABLE titulos (CLIENTE VARCHAR, NUMERO VARCHAR, VENCIMENTO VARCHAR, VALOR DOUBLE PRECISION, ATRASO INTEGER);
 CREATE TABLE credito_cliente (cliente VARCHAR, valorCreditoConcedido DOUBLE PRECISION, saldoLimite DOUBLE PRECISION, ies_aprovacao VARCHAR, dataCreditoConcedido VARCHAR, dataAtualizacao VARCHAR, dataUltimaFatura VARCHAR, valorDebitoVencido DOUBLE PRECISION, valorDebitoVencer DOUBLE PRECISION, valorJurosNaoPago DOUBLE PRECISION, diasAtraso INTEGER);
 CREATE TABLE filial (codFilial VARCHAR, nome VARCHAR, empresa VARCHAR);
 CREATE TABLE operacaovenda (idOperacaoVenda INTEGER, descricao VARCHAR);
@@ -23,7 +23,7 @@ CREATE TABLE preco_frete (origem VARCHAR, destino INTEGER, tipoFrete INTEGER, va
 CREATE TABLE horario_corte (filial VARCHAR, dia INTEGER, horario VARCHAR);
 CREATE TABLE combo (id INTEGER, descricao VARCHAR, tipo VARCHAR, qt_min DOUBLE PRECISION);
 CREATE TABLE combo_item (id_combo INTEGER, produto INTEGER, preco DOUBLE PRECISION, quantidade DOUBLE PRECISION, perc_minimo DOUBLE PRECISION);
-CREATE TABLE historico_faturamento (nrNotaFiscal VARCHAR, produto INTEGER, qtdPedido DOUBLE PRECISION, qtdFaturada DOUBLE PRECISION, precoUnitarioPedido DOUBLE PRECISION, precoUnitarioFaturado DOUBLE PRECISION, dataPedido VARCHAR, dataFaturamento VARCHAR, condPagto VARCHAR, operacaoVenda VARCHAR, srv_cliente VARCHAR);
+CREATE TABLE historico_faturamento (nrNotaFiscal VARCHAR, produto INTEGER, qtdPedido DOUBLE PRECISION, qtdFaturada DOUBLE PRECISION, precoUnitarioPedido DOUBLE PRECISION, precoUnitarioFaturado DOUBLE PRECISION, dataPedido VARCHAR, dataFaturamento VARCHAR, condPagto VARCHAR, operacaoVenda VARCHAR, cliente VARCHAR, serieNotaFiscal VARCHAR);
 CREATE TABLE pedido (pedidoLocal BIGINT, pedidoERP VARCHAR, onAndroid INTEGER, empresa VARCHAR, cliente VARCHAR, ies_finalidade INTEGER, condicaoPagto INTEGER, operacaoVenda INTEGER, tabelaPreco VARCHAR, observacao VARCHAR, ordemFornecimento VARCHAR, dataPedidoLocal VARCHAR, totalPedido DOUBLE PRECISION, frete INTEGER, tipoFrete INTEGER, filial VARCHAR, vendedor VARCHAR, status VARCHAR, motivoBloqueio VARCHAR);
 CREATE TABLE pedido_item (pedidoLocal BIGINT, sequencia INTEGER, produto INTEGER, empresa VARCHAR, quantidade DOUBLE PRECISION, quantidadeKG DOUBLE PRECISION, preco DOUBLE PRECISION, precoBase DOUBLE PRECISION, prazoEntrega VARCHAR, srv_vendedor VARCHAR);
 CREATE TABLE pedido_item_combo (pedidoLocal BIGINT, sequencia INTEGER, produto INTEGER, empresa VARCHAR, idCombo INTEGER, quantidade DOUBLE PRECISION, quantidadeKG DOUBLE PRECISION, preco DOUBLE PRECISION, precoBase DOUBLE PRECISION, prazoEntrega VARCHAR, srv_vendedor VARCHAR);
@@ -43,7 +43,7 @@ INSERT INTO cliente VALUES
  ('1002', 'Padaria Sol Nascente', 'CURITIBA', 'PR', '1', 28, 1, 1, 1, 0, 'PADARIA', '', 'N', '', '22.222.222/0001-22', '101'),
  ('1003', 'Atacado Norte', 'LONDRINA', 'PR', '2', 42, 1, 1, 2, 2, 'ATACADO', 'REDE NORTE', 'N', '9087654321', '33.333.333/0001-33', '101'),
  ('1004', 'Mercearia Lua', 'LONDRINA', 'PR', '2', 1, 1, 1, 1, NULL, 'MERCEARIA', '', 'N', '', '44.444.444/0001-44', '201');
-INSERT INTO titulos VALUES ('1003', 35), ('1003', 12), ('1001', 0);
+INSERT INTO titulos VALUES ('1003', '4501', '25/01/2024', 3200.5, 35), ('1003', '4517', '17/02/2024', 1000, 12), ('1001', '4522', '28/03/2024', 8000, 0);
 INSERT INTO credito_cliente VALUES
  ('1001', 50000, 42000, 'A', '2023-01-10', '2024-03-01', '2024-02-20', 0, 8000, 0, 0),
  ('1002', 10000, 10000, 'A', '2023-06-01', '2024-03-01', '2024-01-15', 0, 0, 0, 0),
@@ -75,9 +75,9 @@ INSERT INTO horario_corte VALUES ('10', 1, '16:00'), ('10', 2, '16:00'), ('10', 
 INSERT INTO combo VALUES (1, 'Kit Café da Manhã', 'Fixo', 1);
 INSERT INTO combo_item VALUES (1, 200, 52, 2, 0), (1, 101, 40, 1, 0);
 INSERT INTO historico_faturamento VALUES
- ('000123', 100, 10, 10, 95.5, 95.5, '2024-02-10', '2024-02-12', '28 Dias', 'Venda', '1001'),
- ('000123', 200, 20, 18, 55, 55, '2024-02-10', '2024-02-12', '28 Dias', 'Venda', '1001'),
- ('000130', 300, 40, 0, 40, 40, '2024-02-25', NULL, '28/42 Dias', 'Venda', '1003');
+ ('000123', 100, 10, 10, 95.5, 95.5, '2024-02-10', '2024-02-12', '28 Dias', 'Venda', '1001', '1'),
+ ('000123', 200, 20, 18, 55, 55, '2024-02-10', '2024-02-12', '28 Dias', 'Venda', '1001', '1'),
+ ('000130', 300, 40, 0, 40, 40, '2024-02-25', NULL, '28/42 Dias', 'Venda', '1003', '1');
 INSERT INTO pedido VALUES
  (20240305103045, NULL, 0, '1', '1001', 1, 28, 1, '1', 'Entregar pela manhã', '', '2024-03-05 10:30:45', 955, 1, 1, '10', '101', 'L', ''),
  (20240310091500, NULL, 0, '1', '1003', 1, 42, 1, '2', '', 'OF-77', '2024-03-10 09:15:00', 1500, 1, 1, '10', '101', 'B', 'Preço - Limite');

@@ -2,7 +2,7 @@ CREATE TABLE CONFIGURACOES (CD_USUARIO TEXT, DS_SENHA TEXT, EMPRESA TEXT, ID_AMB
 CREATE TABLE usuario (ignorarHierarquia INTEGER, aprovacaoPedidoTroca INTEGER, aprovacaoPedidoBonificacao INTEGER, aprovacaoPedidoPreco INTEGER, aprovacaoPedidoCorte INTEGER, aprovacaoPedidoFinanceiro INTEGER);
 CREATE TABLE parametro (CHAVE TEXT, VALOR TEXT);
 CREATE TABLE cliente (idCliente TEXT, nome TEXT, cidade TEXT, estado TEXT, tabela TEXT, condicaoPagamento INTEGER, operacaoVenda INTEGER, tipoFrete INTEGER, tipoCarga INTEGER, desconto REAL, tipologia TEXT, rede TEXT, ies_situacao TEXT, inscricaoEstadual TEXT, cnpj TEXT);
-CREATE TABLE titulos (CLIENTE TEXT, ATRASO INTEGER);
+CREATE TABLE titulos (CLIENTE TEXT, NUMERO TEXT, VENCIMENTO TEXT, VALOR REAL, ATRASO INTEGER);
 CREATE TABLE credito_cliente (cliente TEXT, valorCreditoConcedido REAL, saldoLimite REAL, ies_aprovacao TEXT, dataCreditoConcedido TEXT, dataAtualizacao TEXT, dataUltimaFatura TEXT, valorDebitoVencido REAL, valorDebitoVencer REAL, valorJurosNaoPago REAL, diasAtraso INTEGER);
 CREATE TABLE filial (codFilial TEXT, nome TEXT, empresa TEXT);
 CREATE TABLE operacaovenda (idOperacaoVenda INTEGER, descricao TEXT);
@@ -22,7 +22,7 @@ CREATE TABLE preco_frete (origem TEXT, destino INTEGER, tipoFrete INTEGER, valor
 CREATE TABLE horario_corte (filial TEXT, dia INTEGER, horario TEXT);
 CREATE TABLE combo (id INTEGER, descricao TEXT, tipo TEXT, qt_min REAL);
 CREATE TABLE combo_item (id_combo INTEGER, produto INTEGER, preco REAL, quantidade REAL, perc_minimo REAL);
-CREATE TABLE historico_faturamento (nrNotaFiscal TEXT, produto INTEGER, qtdPedido REAL, qtdFaturada REAL, precoUnitarioPedido REAL, precoUnitarioFaturado REAL, dataPedido TEXT, dataFaturamento TEXT, condPagto TEXT, operacaoVenda TEXT);
+CREATE TABLE historico_faturamento (nrNotaFiscal TEXT, produto INTEGER, qtdPedido REAL, qtdFaturada REAL, precoUnitarioPedido REAL, precoUnitarioFaturado REAL, dataPedido TEXT, dataFaturamento TEXT, condPagto TEXT, operacaoVenda TEXT, cliente TEXT, serieNotaFiscal TEXT);
 CREATE TABLE pedido (pedidoLocal INTEGER, pedidoERP TEXT, onAndroid INTEGER, empresa TEXT, cliente TEXT, ies_finalidade INTEGER, condicaoPagto INTEGER, operacaoVenda INTEGER, tabelaPreco TEXT, observacao TEXT, ordemFornecimento TEXT, dataPedidoLocal TEXT, totalPedido REAL, frete INTEGER, tipoFrete INTEGER, filial TEXT, vendedor TEXT, status TEXT, motivoBloqueio TEXT);
 CREATE TABLE pedido_item (pedidoLocal INTEGER, sequencia INTEGER, produto INTEGER, empresa TEXT, quantidade REAL, quantidadeKG REAL, preco REAL, precoBase REAL, prazoEntrega TEXT);
 CREATE TABLE pedido_item_combo (pedidoLocal INTEGER, sequencia INTEGER, produto INTEGER, empresa TEXT, idCombo INTEGER, quantidade REAL, quantidadeKG REAL, preco REAL, precoBase REAL, prazoEntrega TEXT);
@@ -42,7 +42,7 @@ CREATE TABLE tipologia (placeholder TEXT);
 CREATE TABLE produto_parcial (placeholder TEXT);
 CREATE TABLE meta (placeholder TEXT);
 CREATE TABLE tabela_preco (placeholder TEXT);
-CREATE TABLE motivovisita (placeholder TEXT);
+CREATE TABLE motivovisita (id INTEGER, descricao TEXT);
 CREATE TABLE vendedor (placeholder TEXT);
-CREATE TABLE PMERCPRO (placeholder TEXT);
+CREATE TABLE PMERCPRO (PRODUTO INTEGER, DESCRICAO TEXT);
 INSERT INTO CONFIGURACOES (CD_USUARIO, DS_SENHA, EMPRESA, ID_AMBIENTE, END_ACESSO, END_AMBIENTE, ULT_TRANSMISSAO, TIPO_USUARIO, ALCADA) VALUES ('', '', '', 'N', '', '', '', 1, '');

@@ -7,6 +7,8 @@ import android.widget.Button;
 public class ButtonWrapper extends TextViewWrapper<Button> {
 	@Override
 	protected Button newView(Context c) {
-		return new Button(c);
+		Button b = new Button(c);
+		b.setStateListAnimator(null); // no elevation: views added later (icons laid over keys) stay on top
+		return b;
 	}
 }

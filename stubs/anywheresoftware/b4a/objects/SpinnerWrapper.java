@@ -60,11 +60,13 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
 
 	public void Add(String item) {
 		adapter.add(item);
+		if (adapter.getCount() == 1)
+			setSelectedIndex(0);
 	}
 
 	public void AddAll(List list) {
 		for (int i = 0; i < list.getSize(); i++)
-			adapter.add(String.valueOf(list.Get(i)));
+			Add(String.valueOf(list.Get(i)));
 	}
 
 	public void Clear() {

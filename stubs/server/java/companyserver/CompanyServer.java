@@ -38,7 +38,7 @@ public class CompanyServer {
     private static final String[][] LOAD = {
         {"usuario", "WHERE srv_vendedor = ?"}, {"ACOTA", ""}, {"CPRODUTO", ""},
         {"parametro", ""}, {"cliente", "WHERE idCliente IN " + MINE}, {"titulos", "WHERE CLIENTE IN " + MINE},
-        {"credito_cliente", "WHERE cliente IN " + MINE}, {"historico_faturamento", "WHERE srv_cliente IN " + MINE},
+        {"credito_cliente", "WHERE cliente IN " + MINE}, {"historico_faturamento", "WHERE cliente IN " + MINE},
         {"filial", ""}, {"operacaovenda", ""}, {"condicao_pagamento", ""}, {"tipo_frete", ""}, {"produto", ""}, {"grupo", ""},
         {"estoque", ""}, {"preco_base", ""}, {"ordem_precos", ""}, {"ordem_coluna", ""}, {"preco_especifico", ""},
         {"impostos_fixos", ""}, {"preco_condicao_fixo", ""}, {"preco_logistico", ""}, {"preco_frete", ""}, {"horario_corte", ""},

@@ -535,11 +535,12 @@ return "";
 _valoralcada = (double)(Double.parseDouble(_alcada));
 {
 final int step22 = 1;
-final int limit22 = (int) (consultaaprovacao.mostCurrent._vcursor.getRowCount()-1);
+final int limit22 = (int) (consultaaprovacao.mostCurrent._vcursoritem.getRowCount()-1);
 _y = (int) (0) ;
 for (;_y <= limit22 ;_y = _y + step22 ) {
-_p1 = consultaaprovacao.mostCurrent._vcursor.GetDouble2((int) (6));
-_p2 = consultaaprovacao.mostCurrent._vcursor.GetDouble2((int) (5));
+consultaaprovacao.mostCurrent._vcursoritem.setPosition(_y);
+_p1 = consultaaprovacao.mostCurrent._vcursoritem.GetDouble2((int) (3));
+_p2 = consultaaprovacao.mostCurrent._vcursoritem.GetDouble2((int) (2));
 if (_p2<_p1) { 
 // discount over the allowed percentage
 if ((_p1-_p2)/(double)_p1*100>_valoralcada) { 

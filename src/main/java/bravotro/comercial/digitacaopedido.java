@@ -884,8 +884,7 @@ digitacaopedido.mostCurrent._vlistcredito.Initialize();
 if (digitacaopedido.mostCurrent._vcursorcredito.getRowCount()>0) { 
 digitacaopedido.mostCurrent._vcursorcredito.setPosition((int) (0));
 digitacaopedido.mostCurrent._vlistcredito.Add((Object)("Crédito Concedido"));
-// saldoLimite is shown twice, as the granted credit and again as the balance limit at the end.
-digitacaopedido.mostCurrent._vlistcredito.Add((Object)(digitacaopedido.mostCurrent._vcursorcredito.GetDouble("saldoLimite")));
+digitacaopedido.mostCurrent._vlistcredito.Add((Object)(digitacaopedido.mostCurrent._vcursorcredito.GetDouble("valorCreditoConcedido")));
 digitacaopedido.mostCurrent._vlistcredito.Add((Object)("Desc. Situação"));
 digitacaopedido.mostCurrent._vlistcredito.Add((Object)(digitacaopedido.mostCurrent._vcursorcredito.GetString("ies_aprovacao")));
 digitacaopedido.mostCurrent._vlistcredito.Add((Object)("Data Cred. Concedido"));
@@ -1708,7 +1707,7 @@ _maxpontos = 0;
 _valor = 0;
 _i = 0;
 _cur.setPosition((int) (0));
-if (_cur.GetInt("tipo")==1) { 
+if (_cur.GetInt("tipoFiltro")==1) { 
 _cursor1.setObject((android.database.Cursor)(mostCurrent._main._vsql.ExecQuery("SELECT * FROM ordem_coluna where tipo = 1")));
 _qtd = _cursor1.getRowCount();
 {
@@ -1752,7 +1751,7 @@ _valor = _cur.GetDouble("valor");
 };
  }else 
 {
-if (_cur.GetInt("tipo")==3) { 
+if (_cur.GetInt("tipoFiltro")==3) { 
 // Tipos 3 and 4 weigh Grupo, Empresa and Subgrupo. The cliente and filial columns are not scored
 // for them.
 _cursor1.setObject((android.database.Cursor)(mostCurrent._main._vsql.ExecQuery("SELECT * FROM ordem_coluna where tipo = 3")));
@@ -1801,7 +1800,7 @@ _valor = _cur.GetDouble("valor");
 };
  }else 
 {
-if (_cur.GetInt("tipo")==4) { 
+if (_cur.GetInt("tipoFiltro")==4) { 
 _cursor1.setObject((android.database.Cursor)(mostCurrent._main._vsql.ExecQuery("SELECT * FROM ordem_coluna where tipo = 4")));
 _qtd = _cursor1.getRowCount();
 {
@@ -1846,7 +1845,7 @@ _valor = _cur.GetDouble("valor");
 };
  }else 
 {
-if (_cur.GetInt("tipo")==5) { 
+if (_cur.GetInt("tipoFiltro")==5) { 
 // Tipos 5 and 6 weigh all five columns. With five ordem rows the weights run from 16 down to 1, so
 // sums stay distinct when each ordem is used once.
 _cursor1.setObject((android.database.Cursor)(mostCurrent._main._vsql.ExecQuery("SELECT * FROM ordem_coluna where tipo = 5")));
@@ -1908,7 +1907,7 @@ _valor = _cur.GetDouble("valor");
 };
  }else 
 {
-if (_cur.GetInt("tipo")==6) { 
+if (_cur.GetInt("tipoFiltro")==6) { 
 _cursor1.setObject((android.database.Cursor)(mostCurrent._main._vsql.ExecQuery("SELECT * FROM ordem_coluna where tipo = 6")));
 _qtd = _cursor1.getRowCount();
 {
@@ -2257,7 +2256,7 @@ _descontotal = _descontotal+_cursorpreco.GetDouble("valor");
 };
 // A zero discount is skipped; otherwise it is subtracted. For example, tax 5 + condition 2 with
 // discount 3 gives 4.
-if (_d!=0 && _d!=BA.ObjectToNumber(Common.Null)) { 
+if (_d!=0) { 
 _descontotal = _descontotal+-1*_d;
 };
 return _descontotal;
@@ -2876,7 +2875,7 @@ mostCurrent._vbtgravar.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._vbtgravarnovo.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _blockedititem = anywheresoftware.b4a.keywords.Common.False;
 // After cancelling an edit, the view returns to the items tab and item editing is unblocked.
-mostCurrent._tabhped.setCurrentTab((int) (2));
+mostCurrent._tabhped.setCurrentTab((int) (3));
 return "";
 }
 
@@ -3739,14 +3738,13 @@ _vlimites = Regex.Split(";", _vtag);
 _vedittotal.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_vsubtotal, 1, 2, 2, false)));
 // The combo quantity is overwritten with the sum of the item quantities.
 _vquantcombo.setText(BA.ObjectToCharSequence(Double.valueOf(_vsomaquant)));
-// A sum of zero counts as valid, so an untouched combo is never flagged. The single key 0 holds
-// the flag for whichever combo was edited last.
+// A sum of zero counts as valid, so an untouched combo is never flagged.
 if (_vsomaquant < Double.parseDouble(_vlimites[2]) && _vsomaquant > 0.0) {
 _vquantcombo.setTextColor(Colors.Red);
-mostCurrent._vmapcomboitemvalido.Put(0, 1);
+mostCurrent._vmapcomboitemvalido.Put(_vprodkey, 1);
 } else {
 _vquantcombo.setTextColor(Colors.RGB(34, 139, 34));
-mostCurrent._vmapcomboitemvalido.Put(0, 0);
+mostCurrent._vmapcomboitemvalido.Put(_vprodkey, 0);
 }
 _vtotalvlrvariavel = _vsubtotal;
 PanelWrapper _vpncores = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _findviewbytag(mostCurrent._svcombo.getPanel(), "#" + _vprodkey + "#").getObject());

@@ -322,6 +322,7 @@ public class main extends Activity implements B4AActivity{
                 consultaitensfaturamento._process_globals();
                 consultaitenspedido._process_globals();
                 digitacaopedido._process_globals();
+                digitacaopedidolistagem._process_globals();
                 menuclientes._process_globals();
                 utils._process_globals();
                 utilscomunicacao._process_globals();
@@ -366,6 +367,10 @@ public static int _rowheight = 0;
 public static int _rowheight_1 = 0;
 public anywheresoftware.b4a.objects.ListViewWrapper _lvmenu = null;
 public bravotro.comercial.menuclientes _menuclientes = null;
+public bravotro.comercial.utilscomunicacao _utilscomunicacao = null;
+public bravotro.comercial.utilsconfiguracao _utilsconfiguracao = null;
+public bravotro.comercial.consultaaprovacao _consultaaprovacao = null;
+public bravotro.comercial.consultacota _consultacota = null;
 
 public static class _rowcol{
 public boolean IsInitialized;
@@ -396,6 +401,10 @@ _vappversao = String.valueOf(BA.applicationContext.getPackageManager().getPackag
  };
 mostCurrent._lvmenu.Initialize(mostCurrent.activityBA,"lvMenu");
 mostCurrent._lvmenu.AddSingleLine2(BA.ObjectToCharSequence("Clientes"),(Object)(mostCurrent._menuclientes.getObject()));
+mostCurrent._lvmenu.AddSingleLine2(BA.ObjectToCharSequence("Comunicação"),(Object)(mostCurrent._utilscomunicacao.getObject()));
+mostCurrent._lvmenu.AddSingleLine2(BA.ObjectToCharSequence("Configuração"),(Object)(mostCurrent._utilsconfiguracao.getObject()));
+mostCurrent._lvmenu.AddSingleLine2(BA.ObjectToCharSequence("Aprovação de Pedidos"),(Object)(mostCurrent._consultaaprovacao.getObject()));
+mostCurrent._lvmenu.AddSingleLine2(BA.ObjectToCharSequence("Cotas"),(Object)(mostCurrent._consultacota.getObject()));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._lvmenu.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 return "";
 }
@@ -427,6 +436,8 @@ mostCurrent._lvmenu = new anywheresoftware.b4a.objects.ListViewWrapper();
 return "";
 }
 public static String  _lvmenu_itemclick(int _position,Object _value) throws Exception{
+if ((_value).equals((Object)(mostCurrent._utilscomunicacao.getObject()))) { 
+_vpermitereceber = anywheresoftware.b4a.keywords.Common.True;};
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_value);
 return "";
 }

@@ -1,0 +1,184 @@
+package bravotro.comercial;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Inquiries: order approval, quotas, and the chosen client's order and invoice history. */
+@RunWith(RobolectricTestRunner.class)
+public class InquiriesTest {
+	static void sql(String s) throws Exception {
+		main._vsql.ExecNonQuery(s);
+	}
+
+	static String one(String q) throws Exception {
+		return main._vsql.ExecQuerySingleResult(q);
+	}
+
+	static Activity open(Activity from, String entry) throws Exception {
+		App.item(from, entry);
+		return App.next(from);
+	}
+
+	/** A blocked order of client 1001 with one item of product 100 (10 units, base and typed price). */
+	static void blocked(int n, String motivo, double base, double typed) throws Exception {
+		sql("INSERT INTO pedido (pedidoLocal, cliente, condicaoPagto, dataPedidoLocal, totalPedido, vendedor, status, motivoBloqueio, observacao)"
+				+ " VALUES (" + n + ", '1001', 28, '2024-03-05', " + typed * 10 + ", '101', 'B', '" + motivo + "', 'Obs " + n + "')");
+		sql("INSERT INTO pedido_item (pedidoLocal, sequencia, produto, empresa, quantidade, preco, precoBase) VALUES (" + n + ", 1, 100, '1', 10, "
+				+ typed + ", " + base + ")");
+	}
+
+	static main approvals(int tipo, String rights, String alcada) throws Exception {
+		main m = App.startMain();
+		sql("INSERT INTO cliente (idCliente, nome, cidade, estado) VALUES ('1001', 'ALFA COMERCIO', 'CURITIBA', 'PR')");
+		sql("INSERT INTO condicao_pagamento (idCondicaoPagto, descricao) VALUES (28, '28 Dias')");
+		sql("INSERT INTO produto (idProduto, nome, empresa) VALUES (100, 'FARINHA', '1')");
+		rights(tipo, rights, alcada);
+		return m;
+	}
+
+	static void rights(int tipo, String rights, String alcada) throws Exception {
+		sql("DELETE FROM usuario");
+		sql("INSERT INTO usuario (aprovacaoPedidoTroca, aprovacaoPedidoBonificacao, aprovacaoPedidoPreco, aprovacaoPedidoCorte, aprovacaoPedidoFinanceiro) VALUES ("
+				+ rights + ")");
+		sql("UPDATE CONFIGURACOES SET TIPO_USUARIO = " + tipo + ", ALCADA = '" + alcada + "'");
+	}
+
+	/** Taps the card of an order in the approval list. */
+	static void card(Activity a, String pedido) {
+		for (View v : App.views(a))
+			if (v.getTag() instanceof String && ((String) v.getTag()).startsWith(pedido + ",")) {
+				App.click(v);
+				return;
+			}
+		fail("no card of order " + pedido);
+	}
+
+	static String status(int n) throws Exception {
+		return one("SELECT status || '|' || motivoBloqueio FROM pedido WHERE pedidoLocal = " + n);
+	}
+
+	@Test
+	public void approvalsFilterOpenApproveRefuseAndDeny() throws Exception {
+		main m = approvals(1, "0, 0, 1, 0, 0", "10");
+		blocked(1, "Preço", 10, 9.5);
+		blocked(2, "Financeiro - Limite", 55, 55);
+		blocked(3, "Preço - Troca", 10, 9.5);
+		blocked(5, "Preço", 10, 8);
+		blocked(6, "Preço", 10, 10);
+		sql("UPDATE pedido SET status = 'L' WHERE pedidoLocal = 6");
+		Activity a = open(m, "Aprovação de Pedidos");
+		String s = App.screen(a);
+		assertTrue(s, s.contains("3 Pedidos") && s.contains("Pedido: 1") && s.contains("Pedido: 3") && s.contains("Pedido: 5") && !s.contains("Pedido: 2"));
+		assertTrue(s.contains("Vlr Base: 100.00") && s.contains("Vlr Pedido: 80.00"));
+		App.item(a, "Financeiro");
+		s = App.screen(a);
+		assertTrue(s.contains("1 Pedidos") && s.contains("Pedido: 2") && !s.contains("Pedido: 1"));
+		App.item(a, "Todos");
+		assertTrue(App.screen(a).contains("4 Pedidos"));
+		App.item(a, "Comercial");
+
+		card(a, "1");
+		s = App.screen(a);
+		assertTrue(s, s.contains("Produto: 100-FARINHA") && s.contains("Preço Base: 10.00") && s.contains("Preço Dig.: 9.50") && s.contains("Observação: Obs 1"));
+		App.tap(a, "APROVAR");
+		assertEquals("L|Preço", status(1));
+		card(a, "3");
+		App.tap(a, "APROVAR");
+		assertEquals("J|Troca", status(3));
+		card(a, "5");
+		App.tap(a, "APROVAR");
+		assertEquals("Você não tem alçada suficiente para liberação!", App.toast());
+		assertEquals("B|Preço", status(5));
+		App.tap(a, "NEGAR");
+		assertEquals("N|Preço", status(5));
+		assertTrue(App.screen(a).contains("0 Pedidos"));
+	}
+
+	@Test
+	public void approvalButtonsFollowTheRightsAndTheLimitIsNeeded() throws Exception {
+		String[] motivos = { "Peso", "Troca", "Bonificação", "Preço", "Corte", "Financeiro", "Limite", "Bonificação - Troca - Limite" };
+		String[][] cases = { { "2", "1, 0, 0, 1, 0", "YYNNYNNY" }, { "1", "0, 1, 1, 0, 1", "NNYYNYNY" } };
+		approvals(1, "0, 0, 0, 0, 0", "");
+		for (int i = 0; i < motivos.length; i++)
+			blocked(11 + i, motivos[i], 10, 9);
+		Activity a = null;
+		for (String[] c : cases) {
+			rights(Integer.parseInt(c[0]), c[1], "");
+			a = open(App.startMain(), "Aprovação de Pedidos");
+			App.item(a, "Todos");
+			for (int i = 0; i < motivos.length; i++) {
+				card(a, String.valueOf(11 + i));
+				assertEquals(motivos[i], c[2].charAt(i) == 'Y', App.screen(a).contains("APROVAR"));
+			}
+		}
+		card(a, "14");
+		App.tap(a, "APROVAR");
+		assertEquals("Você não tem alçada para liberação!", App.toast());
+		assertEquals("B|Preço", status(14));
+		card(a, "18");
+		App.tap(a, "APROVAR");
+		assertEquals("J|Troca", status(18));
+	}
+
+	/** The grid cell showing `text` (left-aligned cells carry a leading space). */
+	static TextView cell(Activity a, String text) {
+		for (View v : App.views(a))
+			if (v instanceof TextView && App.shown(v) && ((TextView) v).getText().toString().trim().equals(text))
+				return (TextView) v;
+		throw new AssertionError("no cell " + text);
+	}
+
+	/** The six summary fields, the ones added last. */
+	static String summary(Activity a) {
+		List<EditText> e = App.all(a, EditText.class);
+		StringBuilder sb = new StringBuilder();
+		for (EditText t : e.subList(e.size() - 6, e.size()))
+			sb.append(t.getText()).append(' ');
+		return sb.toString().trim();
+	}
+
+	@Test
+	public void quotasDrillDownAndUpAndShowTheSelectedRow() throws Exception {
+		main m = App.startMain();
+		sql("INSERT INTO ACOTA VALUES ('1', '', '', 'Cota Geral', 1000, 50, 620, 48.5, 62, 97),"
+				+ " ('2', 'P1', '', 'Processo Farinhas', 600, 45, 400, 44, 66.7, 97.8), ('2', 'P2', '', 'Processo Biscoitos', 400, 60, 220, 58, 55, 96.7),"
+				+ " ('3', 'P1', 'C1', 'Farinha Branca', 300, 45, 210, 44.5, 70, 98.9), ('3', 'P1', 'C2', 'Farinha Integral', 300, 45, 190, 43.5, 63.3, 96.7),"
+				+ " ('4', 'P1', 'C1', 'Farinha Tipo 1 5kg', 200, 46, 150, 45, 75, 97.8), ('4', 'P1', 'C2', 'Farinha Integral 1kg', 100, 44, 80, 43, 80, 97.7)");
+		sql("INSERT INTO CPRODUTO VALUES ('C1', 'Classe Branca'), ('C2', 'Classe Integral')");
+		Activity a = open(m, "Cotas");
+		assertTrue(App.screen(a).contains("Geral\n") && cell(a, "Cota Geral") != null);
+		assertEquals("Qt.Cota:1000 P.M.Cota:50 Qt.Fat.:620 P.M.Fat.:48.5 % Qtde.:62 % P.M.:97", summary(a));
+		View forward = consultacota.mostCurrent._acb.GetActionView(main._id_action_avanca);
+		View back = consultacota.mostCurrent._acb.GetActionView(main._id_action_retrocede);
+		App.click(forward);
+		assertTrue(App.screen(a).contains("Processo\n") && cell(a, "Processo Farinhas") != null && App.shown(back));
+		App.click(cell(a, "Processo Biscoitos"));
+		assertEquals("Qt.Cota:400 P.M.Cota:60 Qt.Fat.:220 P.M.Fat.:58 % Qtde.:55 % P.M.:96.7", summary(a));
+		App.click(cell(a, "Processo Farinhas"));
+		App.click(forward);
+		assertTrue(App.screen(a).contains("Classe\n") && cell(a, "Classe Branca") != null);
+		App.click(cell(a, "Classe Integral"));
+		assertEquals("Qt.Cota:300 P.M.Cota:45 Qt.Fat.:190 P.M.Fat.:43.5 % Qtde.:63.3 % P.M.:96.7", summary(a));
+		App.click(forward);
+		String s = App.screen(a);
+		assertTrue(s, s.contains("Item\n") && s.contains("Farinha Integral 1kg") && !s.contains("Farinha Tipo 1 5kg") && !App.shown(forward));
+		App.click(back);
+		App.click(back);
+		assertTrue(App.screen(a).contains("Processo\n") && cell(a, "Processo Biscoitos") != null);
+		App.click(back);
+		assertTrue(App.screen(a).contains("Geral\n") && cell(a, "Cota Geral") != null && !App.shown(back));
+	}
+}
