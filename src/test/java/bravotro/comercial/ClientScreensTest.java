@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import companyserver.CompanyServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,7 +65,7 @@ public class ClientScreensTest {
 	public void registrationDataShowsEachColumnOfTheClient() throws Exception {
 		client();
 		String s = rows(open("Dados Cadastrais"));
-		assertTrue(s, s.contains("idCliente\n1001\nnome\nALFA COMERCIO\ncidade\nCURITIBA\n") && s.contains("desconto\ninscricaoEstadual\ncnpj\n11.111.111/0001-11"));
+		assertTrue(s, s.contains("idCliente\n1001\nnome\nALFA COMERCIO\ncidade\nCURITIBA\n") && s.contains("desconto\n\ninscricaoEstadual\n\ncnpj\n11.111.111/0001-11\n"));
 		assertFalse(s.contains("BETA") || s.contains("null"));
 	}
 
@@ -105,5 +106,61 @@ public class ClientScreensTest {
 		assertEquals("1001|200|4.5|" + new SimpleDateFormat("dd/MM/yy").format(new Date()) + "|concorrente X",
 				c.getString(0) + "|" + c.getString(1) + "|" + c.getString(2) + "|" + c.getString(3) + "|" + c.getString(5));
 		assertTrue(c.getString(4).matches("\\d\\d:\\d\\d:\\d\\d"));
+	}
+
+	/** Runs main's "Comunicação" (load and send) against the server stand-in until the screen closes. */
+	static void sync(main m, CompanyServer srv) throws Exception {
+		main._vsql.ExecNonQuery("UPDATE CONFIGURACOES SET CD_USUARIO = '101', DS_SENHA = 'abc', EMPRESA = '1', END_ACESSO = 'http://127.0.0.1:" + srv.getPort() + "/'");
+		App.item(m, "Comunicação");
+		Activity uc = App.next(m);
+		System.out.println("UC:" + App.screen(uc));
+		App.tap(uc, "Receber Carga/Transmitir Pedidos");
+		App.tap(uc, "Conectar");
+		for (int i = 0; i < 200 && !uc.isFinishing(); i++) {
+			Thread.sleep(50);
+			App.idle();
+		}
+		System.out.println("UC2:" + App.screen(uc) + " toast " + App.toast() + " fin " + uc.isFinishing());
+		App.resume(m);
+	}
+
+	@Test
+	public void scratch() throws Exception {
+		CompanyServer srv = new CompanyServer(0, java.nio.file.Files.createTempDirectory("v").toFile());
+		srv.start();
+		try {
+			main m = App.startMain();
+			sync(m, srv);
+			System.out.println("CLIENTES " + main._vsql.ExecQuerySingleResult("SELECT COUNT(*) FROM cliente") + " " + main._vulttransmissao);
+			App.item(m, "Clientes");
+			mc = (menuclientes) App.next(m);
+			App.item(mc, "Mercado D'Ouro");
+			Activity a = open("Registrar Visita");
+			App.tap(a, "Gravar");
+			App.resume(mc);
+			a = open("Pesquisa Mercado");
+			App.all(a, EditText.class).get(0).setText("4.5");
+			App.tap(a, "Gravar");
+			App.resume(mc);
+			Activity dp = open("Digitar Pedido");
+			App.tap(dp, "ITEM");
+			android.graphics.Bitmap info = android.graphics.BitmapFactory.decodeStream(dp.getAssets().open("consultas_32.png"));
+			System.out.println("INFO " + Integer.toHexString(info.getPixel(info.getWidth() / 2, info.getHeight() / 2)));
+			for (android.widget.ImageView iv : App.all(dp, android.widget.ImageView.class)) {
+				if (!iv.isShown() || !(iv.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) continue;
+				android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) iv.getDrawable()).getBitmap();
+				System.out.println("IV " + iv.getLeft() + " " + iv.getTop() + " " + Integer.toHexString(b.getPixel(b.getWidth() / 2, b.getHeight() / 2)) + " " + b.sameAs(info) + " " + iv.hasOnClickListeners());
+			}
+			mc.finish();
+			App.idle();
+			App.resume(m);
+			sync(m, srv);
+			java.sql.ResultSet rs = srv.db().createStatement().executeQuery("SELECT * FROM visita_recebida");
+			while (rs.next()) System.out.println("V " + rs.getString(2) + rs.getString(3) + rs.getString(4) + rs.getString(5));
+			rs = srv.db().createStatement().executeQuery("SELECT * FROM pesquisa_recebida");
+			while (rs.next()) System.out.println("P " + rs.getString(2) + rs.getString(3) + rs.getString(4) + rs.getString(6) + rs.getString(7));
+		} finally {
+			srv.stop();
+		}
 	}
 }

@@ -181,4 +181,47 @@ public class InquiriesTest {
 		App.click(back);
 		assertTrue(App.screen(a).contains("Geral\n") && cell(a, "Cota Geral") != null && !App.shown(back));
 	}
+
+	/** Starts the app with clients, products and terms, chooses ALFA COMERCIO in the client menu and opens `entry`. */
+	static Activity history(String entry, String... seed) throws Exception {
+		main m = App.startMain();
+		sql("INSERT INTO cliente (idCliente, nome, cidade, estado, tabela, cnpj) VALUES ('1001', 'ALFA COMERCIO', 'CURITIBA', 'PR', '1', '11222333000144'),"
+				+ " ('1003', 'GAMA ATACADO', 'CURITIBA', 'PR', '1', '')");
+		sql("INSERT INTO produto (idProduto, nome, empresa, quantidadeEmbalagem) VALUES (100, 'FARINHA', '1', 5), (200, 'BISCOITO', '1', 0.4)");
+		for (String q : seed)
+			sql(q);
+		Activity mc = open(m, "Clientes");
+		App.item(mc, "ALFA COMERCIO");
+		return open(mc, entry);
+	}
+
+	@Test
+	public void orderHistoryListsTheClientsOrdersAndShowsOneWithItsCredit() throws Exception {
+		Activity a = history("Histórico de Pedidos", "INSERT INTO operacaovenda VALUES (1, 'Venda'), (2, 'Bonificação')",
+				"INSERT INTO condicao_pagamento (idCondicaoPagto, descricao) VALUES (28, '28 Dias'), (42, '42 Dias')",
+				"INSERT INTO pedido (pedidoLocal, onAndroid, cliente, condicaoPagto, operacaoVenda, observacao, dataPedidoLocal, totalPedido, frete, status) VALUES"
+						+ " (11, 1, '1001', 42, 1, 'Entregar cedo', '05/03/2024 10:30:45', 105, 2, 'L'), (12, 0, '1001', 28, 2, '', '2024-03-10 09:15:00', 30, 1, 'B'),"
+						+ " (13, 0, '1003', 28, 1, '', '2024-03-11', 7, 1, 'L')",
+				"INSERT INTO pedido_item (pedidoLocal, sequencia, produto, quantidade, preco) VALUES (11, 1, 100, 10, 9.5), (11, 2, 200, 4, 2.5), (12, 1, 200, 12, 2.5)",
+				"INSERT INTO credito_cliente VALUES ('1001', 5000, 3800, 'A', '2023-12-01', '2024-01-15', '2024-02-12', 0, 1200.5, 0, 0)");
+		String s = App.screen(a);
+		assertTrue(s, s.contains("Pedido: 11  05/03/2024 10:30:45") && s.contains("Total R$: 105.00  Status: L") && s.contains("Pedido: 12") && !s.contains("Pedido: 13"));
+		App.item(a, "Pedido: 11");
+		assertEquals("11", consultapedidos._vcodigopedido);
+		assertEquals("L", consultapedidos._vstatuspedido);
+		Activity o = App.next(a);
+		s = App.screen(o);
+		assertTrue(s, s.contains("1001 - 11222333000144\nRazão Social\nALFA COMERCIO\nNúmero Pedido\n11\nOperação de Venda\n1-Venda\nCondição Pagamento\n42-42 Dias\nFrete\nFOB\nData Pedido\n05/03/2024\nObservações\nEntregar cedo"));
+		App.answer(AlertDialog.BUTTON_POSITIVE);
+		App.click(App.all(o, android.widget.ImageView.class).stream().filter(v -> App.shown(v) && v.hasOnClickListeners()).findFirst().get());
+		StringBuilder credit = new StringBuilder();
+		for (View v : App.views(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()))
+			if (v instanceof TextView)
+				credit.append(((TextView) v).getText()).append('|');
+		assertTrue(credit.toString(), credit.toString().contains("Limite|R$ 5.000,00|Desc. Situação|Ativo|Data Ficha|15/01/2024|Valor Vencido|R$ 0,00|A Vencer|R$ 1.200,50|"
+				+ "Juros Pendentes|R$ 0,00|Data Última Fatura|12/02/2024|Dias Atraso|0|Limite Credito|R$ 3.800,00|"));
+		App.tap(o, "Digitados");
+		s = App.screen(o);
+		System.out.println(s);
+	}
 }

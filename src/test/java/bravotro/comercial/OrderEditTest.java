@@ -28,7 +28,7 @@ public class OrderEditTest {
 	/** Seeds a client with its header data, two products, two combos; opens main -> Clientes -> client. */
 	static void seed() throws Exception {
 		m = App.startMain();
-		sql("UPDATE CONFIGURACOES SET EMPRESA='2', CD_USUARIO='101'");
+		sql("UPDATE CONFIGURACOES SET EMPRESA='3', CD_USUARIO='101'");
 		sql("INSERT INTO cliente VALUES ('1001','MERCADO A','CURITIBA','PR','1',30,1,1,1,0,'T1','R1','N','123','111')");
 		sql("INSERT INTO filial VALUES ('01','MATRIZ','1')");
 		sql("INSERT INTO operacaovenda VALUES (1,'Venda')");
@@ -69,7 +69,7 @@ public class OrderEditTest {
 	public void explore() throws Exception {
 		long t=System.currentTimeMillis();
 		digitacaopedido d = open();
-		System.out.println("T open "+(System.currentTimeMillis()-t)+" cp="+digitacaopedido.mostCurrent._vlistcpagto.getSize()+" "+one("SELECT condicaoPagamento FROM cliente")+" "+one("SELECT dias FROM condicao_pagamento"));
+		digitacaopedido.mostCurrent._vcursorcpagto.setPosition(0); System.out.println("CP " + digitacaopedido.mostCurrent._vcursorcpagto.GetString("idCondicaoPagto") + "/" + digitacaopedido.mostCurrent._vcursorcpagto.GetString("descricao") + " tf=" + digitacaopedido.mostCurrent._vlisttipofrete.getSize()+" fil="+digitacaopedido.mostCurrent._vlistfilial.getSize()); System.out.println("T open "+(System.currentTimeMillis()-t)+" cp="+digitacaopedido.mostCurrent._vlistcpagto.getSize()+" rc="+digitacaopedido.mostCurrent._vcursorcpagto.getRowCount()+" "+digitacaopedido.mostCurrent._vempresaatual.GetString("EMPRESA")+" "+one("SELECT condicaoPagamento FROM cliente")+" "+one("SELECT dias FROM condicao_pagamento"));
 		add(d, "10-ARROZ", "2", "20.00");
 		System.out.println(App.screen(d));
 		add(d, "20-FEIJAO", "3", "8.00");

@@ -71,8 +71,8 @@ public class OrderEntryTest {
 		return price(d);
 	}
 
-	/** On the ITEM tab: picks `product` in the spinner, types the quantity, leaves the field, sets `preco` (null keeps the suggestion), taps `button`. */
-	static void item(digitacaopedido d, String product, String quant, String preco, String button) {
+	/** On the ITEM tab: picks `product`, types the quantity, leaves the field, sets `preco` (null keeps the suggestion), taps `button` (answering its dialog with `answer` if not 0). */
+	static void item(digitacaopedido d, String product, String quant, String preco, String button, int answer) {
 		App.tap(d, "ITEM");
 		if (product != null)
 			App.item(d, product);
@@ -82,6 +82,8 @@ public class OrderEntryTest {
 		App.idle();
 		if (preco != null)
 			d._veditpreco.setText(preco);
+		if (answer != 0)
+			App.answer(answer);
 		App.tap(d, button);
 	}
 
@@ -164,35 +166,31 @@ public class OrderEntryTest {
 		App.answer(AlertDialog.BUTTON_POSITIVE);
 		App.tap(d, "Gravar/Novo");
 		assertEquals("Selecione um produto", App.dialog());
-		App.answer(AlertDialog.BUTTON_POSITIVE);
 		App.item(d, "10-ARROZ");
 		d._veditquant.setText("");
+		App.answer(AlertDialog.BUTTON_POSITIVE);
 		App.tap(d, "Gravar/Novo");
 		assertEquals("Digite a quantidade", App.dialog());
-		App.answer(AlertDialog.BUTTON_POSITIVE);
-		item(d, "10-ARROZ", "3", "0.00", "Gravar/Novo");
+		item(d, "10-ARROZ", "3", "0.00", "Gravar/Novo", AlertDialog.BUTTON_POSITIVE);
 		assertEquals("Digite o Preço", App.dialog());
-		App.answer(AlertDialog.BUTTON_POSITIVE);
-		item(d, "10-ARROZ", "3", "17.00", "Gravar/Novo");
+		item(d, "10-ARROZ", "3", "17.00", "Gravar/Novo", AlertDialog.BUTTON_POSITIVE);
 		assertEquals("Desconto maior que o permitido.", App.dialog());
 		assertEquals(0, d._vlistdigitados.getSize());
 
-		item(d, "10-ARROZ", "3", "18.50", "Gravar/Novo");
+		item(d, "10-ARROZ", "3", "18.50", "Gravar/Novo", 0);
 		assertEquals("Item inserido com sucesso.", App.toast());
 		digitacaopedido._peditens it = (digitacaopedido._peditens) d._vlistdigitados.Get(0);
 		assertEquals("10-ARROZ 3.000 15.000 18.50 20", it.Produto + " " + it.Quant + " " + it.QuantKg + " " + it.Preco + " " + it.PrecoBase);
 		assertFalse(d._vlistcpagto.getObject().isEnabled());
 
-		App.answer(AlertDialog.BUTTON_NEGATIVE);
-		item(d, "10-ARROZ", "4", null, "Gravar/Novo");
+		item(d, "10-ARROZ", "4", null, "Gravar/Novo", AlertDialog.BUTTON_NEGATIVE);
 		assertEquals("Produto já existente!", App.dialog());
 		assertEquals("3.000", ((digitacaopedido._peditens) d._vlistdigitados.Get(0)).Quant);
-		App.answer(AlertDialog.BUTTON_POSITIVE);
-		item(d, "10-ARROZ", "4", null, "Gravar/Novo");
+		item(d, "10-ARROZ", "4", null, "Gravar/Novo", AlertDialog.BUTTON_POSITIVE);
 		assertEquals(1, d._vlistdigitados.getSize());
 		assertEquals("4.000", ((digitacaopedido._peditens) d._vlistdigitados.Get(0)).Quant);
 
-		item(d, "20-FEIJAO", "2.5", "8.00", "Gravar");
+		item(d, "20-FEIJAO", "2.5", "8.00", "Gravar", 0);
 		assertEquals(3, d._tabhped.getCurrentTab());
 		String s = App.screen(d);
 		assertTrue(s, s.contains("10-ARROZ") && s.contains("R$ 80.00") && s.contains("20-FEIJAO") && s.contains("R$ 20.00"));
@@ -201,8 +199,10 @@ public class OrderEntryTest {
 		assertEquals(1, main._selectedrow);
 	}
 
-	static String save(digitacaopedido d) {
+	static String save(digitacaopedido d, boolean refused) {
 		App.tap(d, "FINAL.");
+		if (refused)
+			App.answer(AlertDialog.BUTTON_POSITIVE);
 		App.tap(d, "Gravar Pedido");
 		return one("SELECT status || ' ' || motivoBloqueio FROM pedido");
 	}
@@ -210,13 +210,12 @@ public class OrderEntryTest {
 	@Test
 	public void savesTheOrderWithItsVisit() throws Exception {
 		digitacaopedido d = open();
-		App.answer(AlertDialog.BUTTON_POSITIVE);
-		save(d);
+		save(d, true);
 		assertEquals("É necessário adicionar Itens ao Pedido", App.dialog());
 		assertEquals(1, d._tabhped.getCurrentTab());
-		item(d, "10-ARROZ", "200", null, "Gravar");
+		item(d, "10-ARROZ", "200", null, "Gravar", 0);
 		d._veditobs.setText("entregar cedo");
-		assertEquals("L ", save(d));
+		assertEquals("L ", save(d, false));
 		assertTrue(d.isFinishing());
 		assertEquals("Pedido aguardando integração. Em caso de entrega futura será reanalisado crédito na data do faturamento", App.toast());
 		assertEquals("1001 1 30 1 1 4000.0 101 entregar cedo 01", one("SELECT cliente||' '||empresa||' '||condicaoPagto||' '||operacaoVenda||' '||onAndroid||' '||totalPedido||' '||vendedor||' '||observacao||' '||filial FROM pedido"));
@@ -228,8 +227,7 @@ public class OrderEntryTest {
 	public void saveRefusesAnOrderWithoutOperation() throws Exception {
 		digitacaopedido d = open("UPDATE cliente SET operacaoVenda = 5", "UPDATE CONFIGURACOES SET EMPRESA = '1'");
 		assertEquals(0, d._vlistoperacao.getSize());
-		App.answer(AlertDialog.BUTTON_POSITIVE);
-		save(d);
+		save(d, true);
 		assertEquals("Selecione a Operação", App.dialog());
 		assertEquals("0", one("SELECT COUNT(*) FROM pedido"));
 	}
@@ -237,17 +235,17 @@ public class OrderEntryTest {
 	@Test
 	public void blockingReasons() throws Exception {
 		digitacaopedido d = open();
-		item(d, "20-FEIJAO", "10", "7.30", "Gravar");
-		assertEquals("B Preço - Peso - Pedido Minimo", save(d));
+		item(d, "20-FEIJAO", "10", "7.30", "Gravar", 0);
+		assertEquals("B Preço - Peso - Pedido Minimo", save(d, false));
 
 		d = open("UPDATE credito_cliente SET saldoLimite = 1000", "UPDATE cliente SET ies_situacao = 'S'");
-		item(d, "10-ARROZ", "130", null, "Gravar");
-		assertEquals("B Limite - Financeiro", save(d));
+		item(d, "10-ARROZ", "130", null, "Gravar", 0);
+		assertEquals("B Limite - Financeiro", save(d, false));
 		assertTrue(App.toast().startsWith("Cliente com problema(s) financeiro(s)\n"));
 
 		d = open("UPDATE cliente SET operacaoVenda = 91", "UPDATE CONFIGURACOES SET EMPRESA = '3'");
-		item(d, "20-FEIJAO", "1", null, "Gravar");
+		item(d, "20-FEIJAO", "1", null, "Gravar", 0);
 		assertEquals("91-Especial", d._vlistoperacao.getSelectedItem());
-		assertEquals("L ", save(d));
+		assertEquals("L ", save(d, false));
 	}
 }
