@@ -319,10 +319,15 @@ public class main extends Activity implements B4AActivity{
                 main._process_globals();
                 consultaaprovacao._process_globals();
                 consultacota._process_globals();
+                consultadadoscadastrais._process_globals();
                 consultaitensfaturamento._process_globals();
                 consultaitenspedido._process_globals();
+                consultapedidositem._process_globals();
+                consultatitulosaberto._process_globals();
                 digitacaopedido._process_globals();
                 digitacaopedidolistagem._process_globals();
+                digitacaopesquisa._process_globals();
+                digitacaovisitanegativa._process_globals();
                 menuclientes._process_globals();
                 utils._process_globals();
                 utilscomunicacao._process_globals();

@@ -6,14 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import companyserver.CompanyServer;
+import java.nio.file.Files;
+import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import companyserver.CompanyServer;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,23 +27,64 @@ import org.robolectric.RobolectricTestRunner;
 /** The client menu's screens (issue 8): open titles, registration data, visits, market research, item history. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientScreensTest {
-	static menuclientes mc;
+	main m;
+	menuclientes mc;
+	CompanyServer srv;
 
-	/** Starts the app, seeds two clients of one city and the tables these screens read, and chooses client 1001 in menuclientes. */
-	static void client() throws Exception {
-		main m = App.startMain();
+	@After
+	public void stop() throws Exception {
+		if (srv != null)
+			srv.stop();
+	}
+
+	/** Starts the app, seeds two clients and their titles, and chooses client 1001 in menuclientes. */
+	void client() throws Exception {
+		m = App.startMain();
 		main._vsql.ExecNonQuery("INSERT INTO cliente (idCliente, nome, cidade, estado, tabela, cnpj) VALUES ('1001', 'ALFA COMERCIO', 'CURITIBA', 'PR', '1', '11.111.111/0001-11'),"
 				+ " ('1002', 'BETA MERCADO', 'CURITIBA', 'PR', '1', '22.222.222/0001-22')");
 		main._vsql.ExecNonQuery("INSERT INTO titulos VALUES ('1001', '4517', '17/02/2024', 1000, 12), ('1001', '4501', '25/01/2024', 3200.5, 35), ('1002', '4600', '01/03/2024', 50, 0)");
-		main._vsql.ExecNonQuery("INSERT INTO motivovisita VALUES (1, 'Cliente fechado'), (2, 'Sem necessidade de compra')");
-		main._vsql.ExecNonQuery("INSERT INTO PMERCPRO VALUES (100, 'Farinha 5kg'), (200, 'Biscoito 400g')");
 		App.item(m, "Clientes");
 		mc = (menuclientes) App.next(m);
 		App.answer(AlertDialog.BUTTON_POSITIVE);
 		App.item(mc, "ALFA COMERCIO");
 	}
 
-	static Activity open(String entry) throws Exception {
+	/** Starts the server stand-in, receives its load as seller 101 and chooses client 1001. */
+	void loaded() throws Exception {
+		srv = new CompanyServer(0, Files.createTempDirectory("versions").toFile());
+		srv.start();
+		m = App.startMain();
+		main._vsql.ExecNonQuery("UPDATE CONFIGURACOES SET CD_USUARIO = '101', DS_SENHA = 'abc', EMPRESA = '1', END_ACESSO = 'http://127.0.0.1:" + srv.getPort() + "/'");
+		sync();
+		App.item(m, "Clientes");
+		mc = (menuclientes) App.next(m);
+		App.item(mc, "Mercado D'Ouro");
+	}
+
+	/** main's "Comunicação": sends what is pending and receives the load, until the screen closes. */
+	void sync() throws Exception {
+		App.item(m, "Comunicação");
+		Activity uc = App.next(m);
+		App.tap(uc, "Receber Carga/Transmitir Pedidos");
+		App.tap(uc, "Conectar");
+		for (int i = 0; i < 400 && !uc.isFinishing(); i++) {
+			Thread.sleep(25);
+			App.idle();
+		}
+		assertTrue(uc.isFinishing());
+		App.resume(m);
+	}
+
+	/** Back from the client menu to main, then the send job. */
+	void send() throws Exception {
+		mc.finish();
+		App.idle();
+		App.resume(m);
+		sync();
+		assertEquals("Envio efetuado com sucesso.", App.toast());
+	}
+
+	Activity open(String entry) throws Exception {
 		App.item(mc, entry);
 		return App.next(mc);
 	}
@@ -53,114 +100,84 @@ public class ClientScreensTest {
 		return sb.toString();
 	}
 
+	String received(String sql) throws Exception {
+		ResultSet rs = srv.db().createStatement().executeQuery(sql);
+		StringBuilder sb = new StringBuilder();
+		while (rs.next())
+			for (int c = 1; c <= rs.getMetaData().getColumnCount(); c++)
+				sb.append(rs.getString(c)).append(c < rs.getMetaData().getColumnCount() ? "|" : "\n");
+		return sb.toString();
+	}
+
 	@Test
 	public void openTitlesListTheClientsTitlesMostOverdueFirst() throws Exception {
 		client();
 		String s = rows(open("Títulos em Aberto"));
-		assertTrue(s, s.contains("Título 4501   Venc.: 25/01/2024\nR$ 3,200.50   Atraso: 35 dia(s)\nTítulo 4517   Venc.: 17/02/2024\nR$ 1,000.00   Atraso: 12 dia(s)"));
-		assertFalse(s.contains("4600"));
+		assertEquals("Título 4501   Venc.: 25/01/2024\nR$ 3,200.50   Atraso: 35 dia(s)\nTítulo 4517   Venc.: 17/02/2024\nR$ 1,000.00   Atraso: 12 dia(s)\n", s);
 	}
 
 	@Test
 	public void registrationDataShowsEachColumnOfTheClient() throws Exception {
 		client();
 		String s = rows(open("Dados Cadastrais"));
-		assertTrue(s, s.contains("idCliente\n1001\nnome\nALFA COMERCIO\ncidade\nCURITIBA\n") && s.contains("desconto\n\ninscricaoEstadual\n\ncnpj\n11.111.111/0001-11\n"));
-		assertFalse(s.contains("BETA") || s.contains("null"));
+		assertTrue(s, s.startsWith("idCliente\n1001\nnome\nALFA COMERCIO\ncidade\nCURITIBA\n") && s.endsWith("desconto\n\ntipologia\n\nrede\n\nies_situacao\n\ninscricaoEstadual\n\ncnpj\n11.111.111/0001-11\n"));
 	}
 
 	@Test
-	public void registersAVisitWithReasonAndNoteThenListsTheClientsVisits() throws Exception {
-		client();
+	public void registersAVisitThatTheListShowsAndTheSendJobExports() throws Exception {
+		loaded();
 		main._vsql.ExecNonQuery("INSERT INTO visitas VALUES ('1002', '01/03/2024 08:00:00', 'N', '1', 'outro cliente', 0, 'E')");
 		Activity a = open("Registrar Visita");
 		App.item(a, "2 - Sem necessidade de compra");
 		App.all(a, EditText.class).get(0).setText("volta semana que vem");
 		App.tap(a, "Gravar");
+		assertEquals("Visita registrada.", App.toast());
 		assertTrue(a.isFinishing());
-		Cursor c = main._vsql.ExecQuery("SELECT * FROM visitas WHERE cliente = '1001'");
-		assertEquals(1, c.getCount());
-		c.moveToFirst();
-		String data = c.getString(c.getColumnIndex("data"));
-		assertEquals(data, new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse(data)));
-		assertEquals("N|2|volta semana que vem|0|", c.getString(2) + "|" + c.getString(3) + "|" + c.getString(4) + "|" + c.getString(5) + "|" + c.getString(6));
-
+		String data = main._vsql.ExecQuerySingleResult("SELECT data FROM visitas WHERE cliente = '1001'");
+		SimpleDateFormat f = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+		assertEquals(data, f.format(f.parse(data)));
 		App.resume(mc);
-		String s = rows(open("Listar Visitas Digitadas"));
-		assertTrue(s, s.contains(data + "  Sem necessidade de compra\nvolta semana que vem"));
-		assertFalse(s.contains("outro cliente"));
+		assertEquals(data + "  Sem necessidade de compra\nvolta semana que vem\n", rows(open("Listar Visitas Digitadas")));
+
+		send();
+		assertEquals("101|1001|" + data + "|2|0|volta semana que vem\n", received("SELECT * FROM visita_recebida"));
+		assertEquals("E", main._vsql.ExecQuerySingleResult("SELECT enviado FROM visitas WHERE cliente = '1001'"));
 	}
 
 	@Test
-	public void marketResearchSavesTheTypedPrices() throws Exception {
-		client();
+	public void marketResearchSavesTheTypedPricesThatTheSendJobExports() throws Exception {
+		loaded();
 		Activity a = open("Pesquisa Mercado");
-		App.text(a, "100 - Farinha 5kg");
+		App.text(a, "300 - Macarrão Espaguete 500g");
 		App.all(a, EditText.class).get(0).setText("4.5");
-		App.all(a, EditText.class).get(2).setText("concorrente X");
+		App.all(a, EditText.class).get(3).setText("concorrente X");
 		App.tap(a, "Gravar");
 		assertTrue(a.isFinishing());
-		Cursor c = main._vsql.ExecQuery("SELECT * FROM PMERCOPE");
-		assertEquals(1, c.getCount());
-		c.moveToFirst();
+		String hora = main._vsql.ExecQuerySingleResult("SELECT HORADIG FROM PMERCOPE");
+		assertTrue(hora.matches("\\d\\d:\\d\\d:\\d\\d"));
 		assertEquals("1001|200|4.5|" + new SimpleDateFormat("dd/MM/yy").format(new Date()) + "|concorrente X",
-				c.getString(0) + "|" + c.getString(1) + "|" + c.getString(2) + "|" + c.getString(3) + "|" + c.getString(5));
-		assertTrue(c.getString(4).matches("\\d\\d:\\d\\d:\\d\\d"));
-	}
+				main._vsql.ExecQuerySingleResult("SELECT CLIENTE || '|' || PRODUTO || '|' || PRECODIG || '|' || DATADIG || '|' || OBS FROM PMERCOPE"));
 
-	/** Runs main's "Comunicação" (load and send) against the server stand-in until the screen closes. */
-	static void sync(main m, CompanyServer srv) throws Exception {
-		main._vsql.ExecNonQuery("UPDATE CONFIGURACOES SET CD_USUARIO = '101', DS_SENHA = 'abc', EMPRESA = '1', END_ACESSO = 'http://127.0.0.1:" + srv.getPort() + "/'");
-		App.item(m, "Comunicação");
-		Activity uc = App.next(m);
-		System.out.println("UC:" + App.screen(uc));
-		App.tap(uc, "Receber Carga/Transmitir Pedidos");
-		App.tap(uc, "Conectar");
-		for (int i = 0; i < 200 && !uc.isFinishing(); i++) {
-			Thread.sleep(50);
-			App.idle();
-		}
-		System.out.println("UC2:" + App.screen(uc) + " toast " + App.toast() + " fin " + uc.isFinishing());
-		App.resume(m);
+		send();
+		assertEquals("101|1001|200|4.5|C|" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "|" + hora.substring(0, 5) + "|concorrente X\n",
+				received("SELECT * FROM pesquisa_recebida"));
 	}
 
 	@Test
-	public void scratch() throws Exception {
-		CompanyServer srv = new CompanyServer(0, java.nio.file.Files.createTempDirectory("v").toFile());
-		srv.start();
-		try {
-			main m = App.startMain();
-			sync(m, srv);
-			System.out.println("CLIENTES " + main._vsql.ExecQuerySingleResult("SELECT COUNT(*) FROM cliente") + " " + main._vulttransmissao);
-			App.item(m, "Clientes");
-			mc = (menuclientes) App.next(m);
-			App.item(mc, "Mercado D'Ouro");
-			Activity a = open("Registrar Visita");
-			App.tap(a, "Gravar");
-			App.resume(mc);
-			a = open("Pesquisa Mercado");
-			App.all(a, EditText.class).get(0).setText("4.5");
-			App.tap(a, "Gravar");
-			App.resume(mc);
-			Activity dp = open("Digitar Pedido");
-			App.tap(dp, "ITEM");
-			android.graphics.Bitmap info = android.graphics.BitmapFactory.decodeStream(dp.getAssets().open("consultas_32.png"));
-			System.out.println("INFO " + Integer.toHexString(info.getPixel(info.getWidth() / 2, info.getHeight() / 2)));
-			for (android.widget.ImageView iv : App.all(dp, android.widget.ImageView.class)) {
-				if (!iv.isShown() || !(iv.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) continue;
-				android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) iv.getDrawable()).getBitmap();
-				System.out.println("IV " + iv.getLeft() + " " + iv.getTop() + " " + Integer.toHexString(b.getPixel(b.getWidth() / 2, b.getHeight() / 2)) + " " + b.sameAs(info) + " " + iv.hasOnClickListeners());
-			}
-			mc.finish();
-			App.idle();
-			App.resume(m);
-			sync(m, srv);
-			java.sql.ResultSet rs = srv.db().createStatement().executeQuery("SELECT * FROM visita_recebida");
-			while (rs.next()) System.out.println("V " + rs.getString(2) + rs.getString(3) + rs.getString(4) + rs.getString(5));
-			rs = srv.db().createStatement().executeQuery("SELECT * FROM pesquisa_recebida");
-			while (rs.next()) System.out.println("P " + rs.getString(2) + rs.getString(3) + rs.getString(4) + rs.getString(6) + rs.getString(7));
-		} finally {
-			srv.stop();
-		}
+	public void infoButtonOfTheItemTabListsTheItemsTheClientOrderedNewestFirst() throws Exception {
+		loaded();
+		main._vsql.ExecNonQuery("INSERT INTO pedido (pedidoLocal, cliente, dataPedidoLocal) VALUES (20240401080000, '1001', '2024-04-01 08:00:00'), (20240402080000, '1002', '2024-04-02 08:00:00')");
+		main._vsql.ExecNonQuery("INSERT INTO pedido_item (pedidoLocal, sequencia, produto, empresa, quantidade, preco) VALUES (20240401080000, 1, 300, '1', 5, 40), (20240401080000, 2, 201, '1', 2, 70), (20240402080000, 1, 101, '1', 1, 42)");
+		Activity dp = open("Digitar Pedido");
+		App.tap(dp, "ITEM");
+		Bitmap info = BitmapFactory.decodeStream(dp.getAssets().open("consultas_32.png"));
+		for (ImageView iv : App.all(dp, ImageView.class))
+			if (iv.isShown() && iv.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) iv.getDrawable()).getBitmap().sameAs(info))
+				App.click(iv);
+		Activity a = App.next(dp);
+		assertTrue(a instanceof consultapedidositem);
+		assertEquals("300 - Macarrão Espaguete 500g\n2024-04-01 08:00:00   Qtd: 5   R$ 40.00\n"
+				+ "201 - Biscoito Recheado 140g\n2024-04-01 08:00:00   Qtd: 2   R$ 70.00\n"
+				+ "100 - Farinha de Trigo Tipo 1 5kg\n2024-03-05 10:30:45   Qtd: 10   R$ 95.50\n", rows(a));
 	}
 }

@@ -202,7 +202,7 @@ public class InquiriesTest {
 				"INSERT INTO pedido (pedidoLocal, onAndroid, cliente, condicaoPagto, operacaoVenda, observacao, dataPedidoLocal, totalPedido, frete, status) VALUES"
 						+ " (11, 1, '1001', 42, 1, 'Entregar cedo', '05/03/2024 10:30:45', 105, 2, 'L'), (12, 0, '1001', 28, 2, '', '2024-03-10 09:15:00', 30, 1, 'B'),"
 						+ " (13, 0, '1003', 28, 1, '', '2024-03-11', 7, 1, 'L')",
-				"INSERT INTO pedido_item (pedidoLocal, sequencia, produto, quantidade, preco) VALUES (11, 1, 100, 10, 9.5), (11, 2, 200, 4, 2.5), (12, 1, 200, 12, 2.5)",
+				"INSERT INTO pedido_item (pedidoLocal, sequencia, produto, quantidade, preco) VALUES (11, 1, 100, 10, 9.5), (11, 2, 200, 4, 2.5), (12, 1, 200, 10, 2.5)",
 				"INSERT INTO credito_cliente VALUES ('1001', 5000, 3800, 'A', '2023-12-01', '2024-01-15', '2024-02-12', 0, 1200.5, 0, 0)");
 		String s = App.screen(a);
 		assertTrue(s, s.contains("Pedido: 11  05/03/2024 10:30:45") && s.contains("Total R$: 105.00  Status: L") && s.contains("Pedido: 12") && !s.contains("Pedido: 13"));
@@ -221,7 +221,33 @@ public class InquiriesTest {
 		assertTrue(credit.toString(), credit.toString().contains("Limite|R$ 5.000,00|Desc. Situação|Ativo|Data Ficha|15/01/2024|Valor Vencido|R$ 0,00|A Vencer|R$ 1.200,50|"
 				+ "Juros Pendentes|R$ 0,00|Data Última Fatura|12/02/2024|Dias Atraso|0|Limite Credito|R$ 3.800,00|"));
 		App.tap(o, "Digitados");
-		s = App.screen(o);
-		System.out.println(s);
+		assertTrue(App.screen(o).contains("100\nFARINHA\n10\n50\nR$ 9,50\nR$ 95,00\n200\nBISCOITO\n4\n1.6\nR$ 2,50\nR$ 10,00\nTotal R$: 105.00\nVol: 14.000"));
+		o.finish();
+		App.resume(a);
+		App.item(a, "Pedido: 12");
+		assertEquals("B", consultapedidos._vstatuspedido);
+		o = App.next(a);
+		assertTrue(App.screen(o).contains("Operação de Venda\n2-Bonificação\nCondição Pagamento\n28-28 Dias\nFrete\nCIF\nData Pedido\n2024-03-10"));
+		App.tap(o, "Digitados");
+		assertTrue(App.screen(o).contains("200\nBISCOITO\n10\n4\nR$ 2,50\nR$ 25,00\nTotal R$: 25.00\nVol: 10.000"));
+	}
+
+	@Test
+	public void invoiceHistoryListsTheClientsInvoicesAndShowsOne() throws Exception {
+		Activity a = history("Histórico de Faturamento", "INSERT INTO historico_faturamento VALUES"
+				+ " ('000123', 100, 10, 10, 95.5, 95.5, '2024-02-10', '2024-02-12', '28 Dias', 'Venda', '1001', '1'),"
+				+ " ('000123', 200, 20, 18, 55, 55, '2024-02-10', '2024-02-12', '28 Dias', 'Venda', '1001', '1'),"
+				+ " ('000130', 300, 40, 0, 40, 40, '2024-02-25', NULL, '28/42 Dias', 'Venda', '1003', '1'),"
+				+ " ('000140', 100, 5, 5, 96, 96, '2024-03-01', NULL, '28 Dias', 'Venda', '1001', '2')");
+		String s = App.screen(a);
+		assertTrue(s, s.contains("Nota Fiscal: 000123  Série: 1\nPedido: 2024-02-10  Total R$: 1945.00") && s.contains("Nota Fiscal: 000140  Série: 2") && !s.contains("000130"));
+		App.item(a, "000123");
+		assertEquals("1", consultafaturamentos._vserienotafiscal);
+		Activity o = App.next(a);
+		assertTrue(App.screen(o).contains("1001 - 11222333000144\nRazão Social\nALFA COMERCIO\nNota Fiscal\n000123\nSérie Nota Fiscal\n1\nOperação de Venda\nVenda\n"
+				+ "Condição Pagamento\n28 Dias\nData Pedido\n2024-02-10\nData Faturamento\n2024-02-12"));
+		App.tap(o, "Produtos");
+		assertTrue(App.screen(o).contains("200\nBISCOITO\n20\n18\nR$ 55,00\nR$ 55,00\nR$ 990,00\n100\nFARINHA\n10\n10\nR$ 95,50\nR$ 95,50\nR$ 955,00\n"
+				+ "Total R$: 1945.00\nVol: 28.000"));
 	}
 }

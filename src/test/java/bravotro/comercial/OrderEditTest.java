@@ -5,11 +5,15 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.KeyEvent;
-import android.widget.Button;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.EditText;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Order entry, issue 5: change/delete items, new item, combos, credit, leaving, typed orders and edit mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +40,6 @@ public class OrderEditTest {
 		sql("INSERT INTO tipo_frete VALUES (1,'Batida')");
 		sql("INSERT INTO produto VALUES (10,'ARROZ','1','G1','S1','UN','FD',5),(20,'FEIJAO','1','G1','S2','UN','FD',2)");
 		sql("INSERT INTO preco_base VALUES (10,'1',1,20),(20,'1',1,8)");
-		sql("INSERT INTO combo VALUES (7,'KIT FIXO','Fixo',2),(8,'KIT MIX','Percentual',10)");
-		sql("INSERT INTO combo_item VALUES (7,10,15,2,0),(7,20,6,1,0),(8,10,18,1,0),(8,20,7,1,0)");
 		sql("INSERT INTO parametro VALUES ('OPERACAO_VENDA_PADRAO','1'),('DESCONTO_MAXIMO','10'),('VALOR_MINIMO_PEDIDO','50')");
 		anywheresoftware.b4a.keywords.DateTime.setDateFormat("dd/MM/yy");
 		main._vulttransmissao = anywheresoftware.b4a.keywords.DateTime.Date(anywheresoftware.b4a.keywords.DateTime.getNow());
@@ -56,23 +58,220 @@ public class OrderEditTest {
 		return (TextView) w.getObject();
 	}
 
+	static digitacaopedido dp() {
+		return digitacaopedido.mostCurrent;
+	}
+
 	/** Types an item on the ITEM tab and taps "Gravar" (which goes to the typed items). */
 	static void add(digitacaopedido d, String product, String quant, String price) {
 		App.tap(d, "ITEM");
 		App.item(d, product);
-		field(digitacaopedido.mostCurrent._veditquant).setText(quant);
-		field(digitacaopedido.mostCurrent._veditpreco).setText(price);
+		field(dp()._veditquant).setText(quant);
+		field(dp()._veditpreco).setText(price);
 		App.tap(d, "Gravar");
 	}
 
+	/** Taps an action of the typed-items bar (novo / altera / exclui). */
+	static void action(int id) {
+		App.click(dp()._acb.GetActionView(id));
+	}
+
+	static void back(Activity a, int answer) {
+		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		App.answer(answer);
+		App.idle();
+	}
+
+	static EditText tagged(Activity a, String prefix) {
+		for (EditText e : App.all(a, EditText.class))
+			if (String.valueOf(e.getTag()).startsWith(prefix))
+				return e;
+		throw new AssertionError("no field tagged " + prefix);
+	}
+
+	static void type(Activity a, String tag, String text) {
+		tagged(a, tag).setText(text);
+		App.idle();
+	}
+
 	@Test
-	public void explore() throws Exception {
-		long t=System.currentTimeMillis();
+	public void changeAnItem() throws Exception {
 		digitacaopedido d = open();
-		digitacaopedido.mostCurrent._vcursorcpagto.setPosition(0); System.out.println("CP " + digitacaopedido.mostCurrent._vcursorcpagto.GetString("idCondicaoPagto") + "/" + digitacaopedido.mostCurrent._vcursorcpagto.GetString("descricao") + " tf=" + digitacaopedido.mostCurrent._vlisttipofrete.getSize()+" fil="+digitacaopedido.mostCurrent._vlistfilial.getSize()); System.out.println("T open "+(System.currentTimeMillis()-t)+" cp="+digitacaopedido.mostCurrent._vlistcpagto.getSize()+" rc="+digitacaopedido.mostCurrent._vcursorcpagto.getRowCount()+" "+digitacaopedido.mostCurrent._vempresaatual.GetString("EMPRESA")+" "+one("SELECT condicaoPagamento FROM cliente")+" "+one("SELECT dias FROM condicao_pagamento"));
 		add(d, "10-ARROZ", "2", "20.00");
-		System.out.println(App.screen(d));
 		add(d, "20-FEIJAO", "3", "8.00");
-		System.out.println(App.screen(d));
+		App.tap(d, "20-FEIJAO");
+		action(main._id_action_altera);
+		assertEquals(1, dp()._tabhped.getCurrentTab());
+		assertEquals("3", field(dp()._veditquant).getText().toString());
+		assertEquals("8.00", field(dp()._veditpreco).getText().toString());
+		field(dp()._veditquant).setText("5");
+		field(dp()._veditpreco).setText("7.50");
+		App.tap(d, "Salvar");
+		assertEquals(3, dp()._tabhped.getCurrentTab());
+		String s = App.screen(d);
+		assertTrue(s, s.contains("20-FEIJAO\n5 \n10.000 \nR$ 7.50 \nR$ 37.50"));
+		assertTrue(s, s.contains("Tt. R$: 77.50\nKg: 20.000"));
+		App.tap(d, "10-ARROZ");
+		action(main._id_action_altera);
+		field(dp()._veditquant).setText("9");
+		App.tap(d, "Cancelar");
+		assertEquals(3, dp()._tabhped.getCurrentTab());
+		s = App.screen(d);
+		assertTrue(s, s.contains("10-ARROZ\n2 \n10.000 \nR$ 20.00 \nR$ 40.00"));
+		assertEquals("", field(dp()._veditquant).getText().toString());
+	}
+
+	@Test
+	public void deleteItemsThenTheHeaderUnlocks() throws Exception {
+		digitacaopedido d = open();
+		add(d, "10-ARROZ", "2", "20.00");
+		add(d, "20-FEIJAO", "3", "8.00");
+		assertFalse(((View) dp()._vlistcpagto.getObject()).isEnabled());
+		App.tap(d, "20-FEIJAO");
+		App.answer(AlertDialog.BUTTON_POSITIVE);
+		action(main._id_action_exclui);
+		assertEquals("Deseja realmente excluir o registro ?", App.dialog());
+		String s = App.screen(d);
+		assertTrue(s, s.contains("10-ARROZ") && !s.contains("20-FEIJAO"));
+		assertFalse(((View) dp()._vlistfilial.getObject()).isEnabled());
+		App.tap(d, "10-ARROZ");
+		App.answer(AlertDialog.BUTTON_NEGATIVE);
+		action(main._id_action_exclui);
+		assertTrue(App.screen(d).contains("10-ARROZ"));
+		App.answer(AlertDialog.BUTTON_POSITIVE);
+		action(main._id_action_exclui);
+		assertFalse(App.screen(d).contains("10-ARROZ"));
+		for (anywheresoftware.b4a.objects.SpinnerWrapper sp : new anywheresoftware.b4a.objects.SpinnerWrapper[] { dp()._vlistfilial,
+				dp()._vlistfrete, dp()._vlisttipofrete, dp()._vlisttabela, dp()._vlistcpagto })
+			assertTrue(sp.getObject().isEnabled());
+	}
+
+	@Test
+	public void novoClearsTheItemFields() throws Exception {
+		digitacaopedido d = open();
+		add(d, "10-ARROZ", "2", "20.00");
+		App.tap(d, "ITEM");
+		App.item(d, "20-FEIJAO");
+		field(dp()._veditquant).setText("4");
+		App.tap(d, "DIGITADO");
+		action(main._id_action_novo);
+		assertEquals(1, dp()._tabhped.getCurrentTab());
+		assertEquals("-1-Selecione", dp()._vlistproduto.getSelectedItem());
+		assertEquals("", field(dp()._veditquant).getText().toString());
+		assertEquals("0.00", field(dp()._veditpreco).getText().toString());
+	}
+
+	@Test
+	public void combos() throws Exception {
+		seed();
+		sql("INSERT INTO combo VALUES (7,'KIT FIXO','Fixo',2),(8,'KIT MIX','Percentual',10),(9,'KIT DUO','Percentual',5)");
+		sql("INSERT INTO combo_item VALUES (7,10,15,2,0),(7,20,6,1,0),(8,10,18,1,0),(8,20,7,1,0),(9,10,19,1,0)");
+		App.item(mc, "Digitar Pedido");
+		digitacaopedido d = (digitacaopedido) App.next(mc);
+		App.tap(d, "COMBO");
+		type(d, "(7)", "1");
+		assertEquals(Color.RED, tagged(d, "(7)").getCurrentTextColor());
+		save(d, AlertDialog.BUTTON_POSITIVE);
+		assertEquals("Itens de Combo invalidos...", App.dialog());
+		assertEquals(2, dp()._tabhped.getCurrentTab());
+		type(d, "(7)", "3");
+		assertEquals("108.00", tagged(d, "=7=").getText().toString());
+		type(d, "#8#10#", "4");
+		type(d, "#8#20#", "3");
+		assertEquals(Color.RED, tagged(d, "(8)").getCurrentTextColor());
+		type(d, "#9#10#", "6");
+		assertEquals("114.00", tagged(d, "=9=").getText().toString());
+		save(d, AlertDialog.BUTTON_POSITIVE);
+		assertEquals("Itens de Combo invalidos...", App.dialog());
+		type(d, "#8#20#", "6");
+		assertNotEquals(Color.RED, tagged(d, "(8)").getCurrentTextColor());
+		App.tap(d, "DIGITADO");
+		assertTrue(App.screen(d), App.screen(d).contains("Tt. R$: 336.00"));
+		save(d);
+		assertEquals("336.0", one("SELECT totalPedido FROM pedido"));
+		assertEquals("10:3.0:90.0 20:3.0:18.0 10:4.0:72.0 20:6.0:42.0 10:6.0:114.0 ",
+				one("SELECT group_concat(produto||':'||quantidade||':'||(preco*quantidade*(SELECT ROUND(quantidade) FROM combo_item c WHERE c.id_combo=idCombo AND c.produto=p.produto)),' ')||' ' FROM pedido_item_combo p"));
+	}
+
+	static void save(digitacaopedido d, int... answer) {
+		App.tap(d, "FINAL.");
+		if (answer.length > 0)
+			App.answer(answer[0]);
+		App.tap(d, "Gravar Pedido");
+	}
+
+	static void credit(Activity d) {
+		App.click(App.all(d, ImageView.class).stream().filter(v -> v.isShown() && v.hasOnClickListeners()).findFirst().get());
+	}
+
+	@Test
+	public void creditInformation() throws Exception {
+		digitacaopedido d = open();
+		credit(d);
+		assertEquals("Sem informações de Credito Disponíveis", App.toast());
+		back(d, AlertDialog.BUTTON_POSITIVE);
+		assertTrue(d.isFinishing());
+		sql("INSERT INTO credito_cliente VALUES ('1001',5000,1200.5,'A','2024-03-01','2024-05-01','2024-04-15',10,20,3,0)");
+		App.item(mc, "Digitar Pedido");
+		d = (digitacaopedido) App.next(mc);
+		App.answer(AlertDialog.BUTTON_POSITIVE);
+		credit(d);
+		StringBuilder sb = new StringBuilder();
+		for (View v : App.views(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()))
+			if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+				sb.append(((TextView) v).getText()).append('|');
+		assertTrue(sb.toString(), sb.toString().contains("Informações Credito|Crédito Concedido|R$ 5.000,00|Desc. Situação|Ativo|Data Cred. Concedido|01/03/2024|Data Ultima Fatura|15/04/2024|"));
+		assertTrue(sb.toString(), sb.toString().contains("Saldo Limite|R$ 1.200,50|"));
+	}
+
+	@Test
+	public void leaving() throws Exception {
+		digitacaopedido d = open();
+		add(d, "10-ARROZ", "2", "20.00");
+		back(d, AlertDialog.BUTTON_NEGATIVE);
+		assertEquals("Há Itens digitados, cancelar as alterações do pedido?", App.dialog());
+		assertFalse(d.isFinishing());
+		App.tap(d, "FINAL.");
+		App.answer(AlertDialog.BUTTON_NEGATIVE);
+		App.tap(d, "Cancelar");
+		assertEquals("Deseja cancelar as alterações do pedido?", App.dialog());
+		assertFalse(d.isFinishing());
+		App.answer(AlertDialog.BUTTON_POSITIVE);
+		App.tap(d, "Cancelar");
+		assertTrue(d.isFinishing());
+		assertEquals("0", one("SELECT COUNT(*) FROM pedido"));
+	}
+
+	@Test
+	public void typedOrdersAndEditMode() throws Exception {
+		digitacaopedido d = open();
+		add(d, "10-ARROZ", "2", "20.00");
+		add(d, "20-FEIJAO", "3", "8.00");
+		save(d);
+		Activity list = App.next(d);
+		assertTrue(list instanceof digitacaopedidolistagem);
+		String local = one("SELECT pedidoLocal FROM pedido");
+		assertTrue(App.screen(list), App.screen(list).contains(local + " - "));
+		assertTrue(App.screen(list).contains("R$ 64.00"));
+		App.item(list, local);
+		d = (digitacaopedido) App.next(list);
+		assertEquals("A", main._voperacaopedido);
+		assertFalse(((View) dp()._vlistoperacao.getObject()).isEnabled());
+		App.tap(d, "DIGITADO");
+		String s = App.screen(d);
+		assertTrue(s, s.contains("10-ARROZ\n2 \n10.000 \nR$ 20.00 \nR$ 40.00") && s.contains("20-FEIJAO\n3 \n6.000 \nR$ 8.00 \nR$ 24.00"));
+		back(d, AlertDialog.BUTTON_POSITIVE);
+		assertEquals(4, dp()._tabhped.getCurrentTab());
+		App.tap(d, "DIGITADO");
+		App.tap(d, "20-FEIJAO");
+		App.answer(AlertDialog.BUTTON_POSITIVE);
+		action(main._id_action_exclui);
+		App.tap(d, "FINAL.");
+		App.tap(d, "Salvar Pedido");
+		assertTrue(d.isFinishing());
+		assertEquals(local + " 1 40.0", one("SELECT group_concat(pedidoLocal) || ' ' || COUNT(*) || ' ' || SUM(totalPedido) FROM pedido"));
+		assertEquals("1", one("SELECT COUNT(*) FROM pedido_item WHERE pedidoLocal = " + local));
+		App.resume(list);
+		assertTrue(App.screen(list).contains("R$ 40.00"));
 	}
 }

@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.Spinner;
-import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -28,8 +26,10 @@ public class OrderEntryTest {
 	/** Starts main, seeds client 1001 with today's load, runs `extra` SQL, and opens Clientes -> client -> "Digitar Pedido". */
 	static digitacaopedido open(String... extra) throws Exception {
 		main m = App.startMain();
+		// the database outlives a restart within one test
 		for (String t : "cliente filial operacaovenda condicao_pagamento tipo_frete produto preco_base estoque credito_cliente parametro pedido pedido_item visitas".split(" "))
 			sql("DELETE FROM " + t);
+		// company 1 (weight rule) and 3: dp5 lists payment terms only when EMPRESA contains 3
 		sql("UPDATE CONFIGURACOES SET EMPRESA='1,3', CD_USUARIO='101'");
 		sql("INSERT INTO cliente VALUES ('1001','MERCADO A','CURITIBA','PR','1',30,1,1,1,0,'T1','R1','N','123','111')");
 		sql("INSERT INTO filial VALUES ('01','MATRIZ','1')");
