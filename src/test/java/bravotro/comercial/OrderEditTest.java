@@ -76,9 +76,10 @@ public class OrderEditTest {
 		App.click(dp()._acb.GetActionView(id));
 	}
 
-	static void back(Activity a, int answer) {
+	static void back(Activity a, int... answer) {
 		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		App.answer(answer);
+		if (answer.length > 0)
+			App.answer(answer[0]);
 		App.idle();
 	}
 
@@ -188,7 +189,7 @@ public class OrderEditTest {
 		App.tap(d, "DIGITADO");
 		assertTrue(App.screen(d), App.screen(d).contains("Tt. R$: 336.00"));
 		save(d);
-		assertEquals("336.0", one("SELECT totalPedido FROM pedido"));
+		assertEquals(336, Double.parseDouble(one("SELECT totalPedido FROM pedido")), 0);
 		assertEquals("10:3.0:90.0 20:3.0:18.0 10:4.0:72.0 20:6.0:42.0 10:6.0:114.0 ",
 				one("SELECT group_concat(produto||':'||quantidade||':'||(preco*quantidade*(SELECT ROUND(quantidade) FROM combo_item c WHERE c.id_combo=idCombo AND c.produto=p.produto)),' ')||' ' FROM pedido_item_combo p"));
 	}
@@ -209,8 +210,9 @@ public class OrderEditTest {
 		digitacaopedido d = open();
 		credit(d);
 		assertEquals("Sem informações de Credito Disponíveis", App.toast());
-		back(d, AlertDialog.BUTTON_POSITIVE);
+		back(d);
 		assertTrue(d.isFinishing());
+		App.resume(mc);
 		sql("INSERT INTO credito_cliente VALUES ('1001',5000,1200.5,'A','2024-03-01','2024-05-01','2024-04-15',10,20,3,0)");
 		App.item(mc, "Digitar Pedido");
 		d = (digitacaopedido) App.next(mc);
@@ -260,7 +262,7 @@ public class OrderEditTest {
 		App.tap(d, "DIGITADO");
 		String s = App.screen(d);
 		assertTrue(s, s.contains("10-ARROZ\n2 \n10.000 \nR$ 20.00 \nR$ 40.00") && s.contains("20-FEIJAO\n3 \n6.000 \nR$ 8.00 \nR$ 24.00"));
-		back(d, AlertDialog.BUTTON_POSITIVE);
+		back(d);
 		assertEquals(4, dp()._tabhped.getCurrentTab());
 		App.tap(d, "DIGITADO");
 		App.tap(d, "20-FEIJAO");
