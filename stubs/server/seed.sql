@@ -72,7 +72,7 @@ INSERT INTO preco_condicao_fixo VALUES (42, 1.5);
 INSERT INTO preco_logistico VALUES ('20', 3);
 INSERT INTO preco_frete VALUES ('10', 18, 1, 0.5);
 INSERT INTO horario_corte VALUES ('10', 1, '16:00'), ('10', 2, '16:00'), ('10', 3, '16:00'), ('10', 4, '16:00'), ('10', 5, '14:00');
-INSERT INTO combo VALUES (1, 'Kit Café da Manhã', 'Fixo', 1);
+INSERT INTO combo VALUES (1, 'Kit Café da Manhã', 'Fixo', 0);
 INSERT INTO combo_item VALUES (1, 200, 52, 2, 0), (1, 101, 40, 1, 0);
 INSERT INTO historico_faturamento VALUES
  ('000123', 100, 10, 10, 95.5, 95.5, '2024-02-10', '2024-02-12', '28 Dias', 'Venda', '1001', '1'),

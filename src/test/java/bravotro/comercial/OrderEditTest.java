@@ -4,11 +4,11 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.view.KeyEvent;
 import android.graphics.Color;
+import android.view.KeyEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Order entry, issue 5: change/delete items, new item, combos, credit, leaving, typed orders and edit mode. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderEditTest {
-	static main m;
 	static Activity mc;
 
 	static void sql(String s) {
@@ -29,10 +28,10 @@ public class OrderEditTest {
 		return main._vsql.ExecQuerySingleResult(q);
 	}
 
-	/** Seeds a client with its header data, two products, two combos; opens main -> Clientes -> client. */
+	/** Seeds a client with its header data and two products; opens main -> Clientes -> client. */
 	static void seed() throws Exception {
-		m = App.startMain();
-		sql("UPDATE CONFIGURACOES SET EMPRESA='3', CD_USUARIO='101'");
+		main m = App.startMain();
+		sql("UPDATE CONFIGURACOES SET EMPRESA='2', CD_USUARIO='101'");
 		sql("INSERT INTO cliente VALUES ('1001','MERCADO A','CURITIBA','PR','1',30,1,1,1,0,'T1','R1','N','123','111')");
 		sql("INSERT INTO filial VALUES ('01','MATRIZ','1')");
 		sql("INSERT INTO operacaovenda VALUES (1,'Venda')");
@@ -120,6 +119,26 @@ public class OrderEditTest {
 		s = App.screen(d);
 		assertTrue(s, s.contains("10-ARROZ\n2 \n10.000 \nR$ 20.00 \nR$ 40.00"));
 		assertEquals("", field(dp()._veditquant).getText().toString());
+	}
+
+	@Test
+	public void itemEditRefusalsAndPinnedTab() throws Exception {
+		digitacaopedido d = open();
+		add(d, "20-FEIJAO", "3", "8.00");
+		App.tap(d, "20-FEIJAO");
+		action(main._id_action_altera);
+		App.tap(d, "DIGITADO");
+		assertEquals(1, dp()._tabhped.getCurrentTab());
+		assertFalse(((View) dp()._vlistproduto.getObject()).isEnabled());
+		field(dp()._veditpreco).setText("0.50");
+		App.answer(AlertDialog.BUTTON_POSITIVE);
+		App.tap(d, "Salvar");
+		assertEquals("Digite o Preço", App.dialog());
+		field(dp()._veditpreco).setText("7.00");
+		App.answer(AlertDialog.BUTTON_POSITIVE);
+		App.tap(d, "Salvar");
+		assertEquals("Desconto maior que o permitido.", App.dialog());
+		assertEquals(1, dp()._tabhped.getCurrentTab());
 	}
 
 	@Test
@@ -247,21 +266,22 @@ public class OrderEditTest {
 	@Test
 	public void typedOrdersAndEditMode() throws Exception {
 		digitacaopedido d = open();
+		sql("INSERT INTO pedido (pedidoLocal, onAndroid, cliente, totalPedido, status) VALUES (1, 1, '1001', 99, 'L'), (2, 0, '1001', 77, 'L'), (3, 1, '1002', 55, 'L')");
 		add(d, "10-ARROZ", "2", "20.00");
 		add(d, "20-FEIJAO", "3", "8.00");
 		save(d);
 		Activity list = App.next(d);
 		assertTrue(list instanceof digitacaopedidolistagem);
-		String local = one("SELECT pedidoLocal FROM pedido");
-		assertTrue(App.screen(list), App.screen(list).contains(local + " - "));
-		assertTrue(App.screen(list).contains("R$ 64.00"));
+		String local = one("SELECT pedidoLocal FROM pedido WHERE pedidoLocal > 3");
+		String s = App.screen(list);
+		assertTrue(s, s.contains("R$ 99.00") && s.contains(local + " - ") && s.contains("R$ 64.00") && !s.contains("R$ 77.00") && !s.contains("R$ 55.00"));
 		App.item(list, local);
 		d = (digitacaopedido) App.next(list);
 		assertEquals("A", main._voperacaopedido);
 		assertFalse(((View) dp()._vlistoperacao.getObject()).isEnabled());
 		App.tap(d, "DIGITADO");
-		String s = App.screen(d);
-		assertTrue(s, s.contains("10-ARROZ\n2 \n10.000 \nR$ 20.00 \nR$ 40.00") && s.contains("20-FEIJAO\n3 \n6.000 \nR$ 8.00 \nR$ 24.00"));
+		s = App.screen(d);
+		assertTrue(s, s.contains("10-ARROZ\n2 \n10 \nR$ 20.00 \nR$ 40.00 \n20-FEIJAO\n3 \n6 \nR$ 8.00 \nR$ 24.00"));
 		back(d);
 		assertEquals(4, dp()._tabhped.getCurrentTab());
 		App.tap(d, "DIGITADO");
@@ -271,9 +291,13 @@ public class OrderEditTest {
 		App.tap(d, "FINAL.");
 		App.tap(d, "Salvar Pedido");
 		assertTrue(d.isFinishing());
-		assertEquals(local + " 1 40.0", one("SELECT group_concat(pedidoLocal) || ' ' || COUNT(*) || ' ' || SUM(totalPedido) FROM pedido"));
+		assertEquals("1 40.0", one("SELECT COUNT(*) || ' ' || SUM(totalPedido) FROM pedido WHERE pedidoLocal = " + local));
 		assertEquals("1", one("SELECT COUNT(*) FROM pedido_item WHERE pedidoLocal = " + local));
 		App.resume(list);
-		assertTrue(App.screen(list).contains("R$ 40.00"));
+		s = App.screen(list);
+		assertTrue(s, s.contains("R$ 99.00") && s.contains("R$ 40.00") && !s.contains("R$ 64.00"));
+		App.resume(mc);
+		App.item(mc, "Listar Pedidos Digitados");
+		assertEquals(s, App.screen(App.next(mc)));
 	}
 }
