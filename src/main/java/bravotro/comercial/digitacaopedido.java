@@ -1678,7 +1678,7 @@ return "";
 	}
 
 // Picks the "valor" of the most specific row in cur. Each filled column (not "Todos")
-// scores a power of two given by its position in ordem_coluna for the row's tipo.
+// scores a power of two given by its position in ordem_coluna for the row's tipoFiltro.
 public static double _findvalorpeso(anywheresoftware.b4a.sql.SQL.CursorWrapper _cur) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor1 = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor2 = null;

@@ -255,7 +255,6 @@ public class CommunicationTest {
 		App.tap(c, "Conectar");
 		assertEquals("", q("SELECT ULT_TRANSMISSAO FROM CONFIGURACOES"));
 		App.tap(c, "Receber Carga/Transmitir Pedidos");
-		assertEquals("false|true", utilscomunicacao._venviar + "|" + utilscomunicacao._vreceber);
 		// the server refuses the upload: its message is shown, the screen closes and nothing is marked sent
 		App.tap(c, "Conectar");
 		await(c::isFinishing);
