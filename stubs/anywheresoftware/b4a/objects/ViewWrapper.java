@@ -76,7 +76,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
 	public int getWidth() {
 		int w = lp().width;
-		return w >= 0 ? w : getObject().getWidth();
+		return w >= 0 || w == ViewGroup.LayoutParams.MATCH_PARENT && getObject().getWidth() == 0 ? w : getObject().getWidth();
 	}
 
 	public void setWidth(int width) {
@@ -86,7 +86,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
 	public int getHeight() {
 		int h = lp().height;
-		return h >= 0 ? h : getObject().getHeight();
+		return h >= 0 || h == ViewGroup.LayoutParams.MATCH_PARENT && getObject().getHeight() == 0 ? h : getObject().getHeight();
 	}
 
 	public void setHeight(int height) {
