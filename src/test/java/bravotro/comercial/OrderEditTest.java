@@ -72,7 +72,9 @@ public class OrderEditTest {
 
 	/** Taps an action of the typed-items bar (novo / altera / exclui). */
 	static void action(int id) {
-		App.click(dp()._acb.GetActionView(id));
+		android.view.View v = dp()._acb.GetActionView(id);
+		assertTrue("the bar's action is on the screen", v.isShown() && v.getWidth() > 0);
+		App.click(v);
 	}
 
 	static void back(Activity a, int... answer) {
