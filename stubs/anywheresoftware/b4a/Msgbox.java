@@ -1,8 +1,12 @@
 // Stand-in for the B4A runtime (not the real library): modal dialogs that keep the main looper running until they close.
 package anywheresoftware.b4a;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Looper;
 import android.os.Message;
@@ -49,6 +53,26 @@ public class Msgbox {
 		} finally {
 			open.remove(d);
 		}
+	}
+
+	/** Asks with up to three buttons (an empty text leaves one out) and returns the one pressed: -1, -3 (cancel) or -2. */
+	public static int ask(Context c, CharSequence message, CharSequence title, String positive, String cancel, String negative,
+			Bitmap icon, android.view.View view) {
+		final int[] res = { DialogInterface.BUTTON_NEUTRAL };
+		DialogInterface.OnClickListener l = (d, which) -> res[0] = which;
+		AlertDialog.Builder b = new AlertDialog.Builder(c).setTitle(title).setView(view);
+		if (message != null)
+			b.setMessage(message);
+		if (positive.length() > 0)
+			b.setPositiveButton(positive, l);
+		if (cancel.length() > 0)
+			b.setNeutralButton(cancel, l);
+		if (negative.length() > 0)
+			b.setNegativeButton(negative, l);
+		if (icon != null)
+			b.setIcon(new BitmapDrawable(c.getResources(), icon));
+		modal(b.create());
+		return res[0];
 	}
 
 	/** Runs the main-looper messages that are already due. */

@@ -5,11 +5,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -167,24 +165,7 @@ public class Common {
 
 	public static int Msgbox2(CharSequence message, CharSequence title, String positive, String cancel, String negative, Bitmap icon,
 			BA ba) {
-		final int[] res = { anywheresoftware.b4a.keywords.constants.DialogResponse.CANCEL };
-		DialogInterface.OnClickListener l = new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface d, int which) {
-				res[0] = which;
-			}
-		};
-		Context c = ui(ba);
-		AlertDialog.Builder b = new AlertDialog.Builder(c).setMessage(message).setTitle(title);
-		if (positive.length() > 0)
-			b.setPositiveButton(positive, l);
-		if (cancel.length() > 0)
-			b.setNeutralButton(cancel, l);
-		if (negative.length() > 0)
-			b.setNegativeButton(negative, l);
-		if (icon != null)
-			b.setIcon(new BitmapDrawable(c.getResources(), icon));
-		Msgbox.modal(b.create());
-		return res[0];
+		return Msgbox.ask(ui(ba), message, title, positive, cancel, negative, icon, null);
 	}
 
 	public static Object MsgboxAsync(CharSequence message, CharSequence title, BA ba) {

@@ -1,10 +1,8 @@
 // Stand-in for the agraham Dialogs add-on library (not the real library): modal date and custom-view dialogs returning DialogResponse codes.
 package anywheresoftware.b4a.agraham.dialogs;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.FrameLayout;
@@ -15,21 +13,8 @@ import java.util.Calendar;
 
 public class InputDialog {
 	static int show(BA ba, String message, String title, String positive, String cancel, String negative, Bitmap icon, View view) {
-		int[] result = { DialogInterface.BUTTON_NEUTRAL };
-		DialogInterface.OnClickListener click = (d, which) -> result[0] = which;
-		AlertDialog.Builder b = new AlertDialog.Builder(ba.getActivityBA() != null ? ba.getActivityBA().activity : ba.context).setTitle(title).setView(view);
-		if (message != null && message.length() > 0)
-			b.setMessage(message);
-		if (positive.length() > 0)
-			b.setPositiveButton(positive, click);
-		if (cancel.length() > 0)
-			b.setNeutralButton(cancel, click);
-		if (negative.length() > 0)
-			b.setNegativeButton(negative, click);
-		if (icon != null)
-			b.setIcon(new BitmapDrawable(view.getResources(), icon));
-		Msgbox.modal(b.create());
-		return result[0];
+		return Msgbox.ask(ba.getActivityBA() != null ? ba.getActivityBA().activity : ba.context,
+				message != null && message.length() > 0 ? message : null, title, positive, cancel, negative, icon, view);
 	}
 
 	public static class DateDialog {
