@@ -84,7 +84,7 @@ _l.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 };
 _sv.getPanel().AddView((android.view.View)(_l.getObject()),0,0,0,0);
 }
-_layout();
+_layoutrow((int) (_sv.getPanel().getSize()/_vcolumns-1));
 return "";
 }
 public String  _setcolumnswidths(int[] _widths) throws Exception{
@@ -93,20 +93,26 @@ _layout();
 return "";
 }
 public String  _layout() throws Exception{
+int _r = 0;
+for (_r = 0; _r <= _sv.getPanel().getSize()/_vcolumns-1; _r++) {
+_layoutrow(_r);
+}
+return "";
+}
+// places the cells of row _r (0 is the header) and sizes the panel to hold every row
+public String  _layoutrow(int _r) throws Exception{
 anywheresoftware.b4a.objects.ConcreteViewWrapper _v = null;
-int _i = 0;
+int _c = 0;
 int _x = 0;
-for (_i = 0; _i <= _sv.getPanel().getSize()-1; _i++) {
-_v = _sv.getPanel().GetView(_i);
-if (_i%_vcolumns==0) { 
-_x = 0;};
+for (_c = 0; _c <= _vcolumns-1; _c++) {
+_v = _sv.getPanel().GetView((int) (_r*_vcolumns+_c));
 _v.setLeft(_x);
-_v.setTop((int) ((_i/_vcolumns)*_rowheight));
-_v.setWidth((int) (_vwidths[_i%_vcolumns]-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));
+_v.setTop((int) (_r*_rowheight));
+_v.setWidth((int) (_vwidths[_c]-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));
 _v.setHeight((int) (_rowheight-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));
-if (_i>=_vcolumns) { 
-_v.setColor((int) ((_i/_vcolumns-1)==_vselected ? anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (173),(int) (216),(int) (230)) : anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (245),(int) (245),(int) (245))));};
-_x = (int) (_x+_vwidths[_i%_vcolumns]);
+if (_r>0) { 
+_v.setColor((int) ((_r-1)==_vselected ? anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (173),(int) (216),(int) (230)) : anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (245),(int) (245),(int) (245))));};
+_x = (int) (_x+_vwidths[_c]);
 }
 _sv.getPanel().setWidth(_x);
 _sv.getPanel().setHeight((int) ((_sv.getPanel().getSize()/_vcolumns)*_rowheight));
