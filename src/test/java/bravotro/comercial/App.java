@@ -61,6 +61,15 @@ public final class App {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 	}
 
+	/** Runs the main looper while background threads (HTTP) work, until done (bounded: about 10 s). */
+	static void await(java.util.function.BooleanSupplier done) throws Exception {
+		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+			idle();
+			Thread.sleep(20);
+		}
+		org.junit.Assert.assertTrue("timed out", done.getAsBoolean());
+	}
+
 	static <T extends Activity> T start(Class<T> c, Intent intent) {
 		ActivityController<T> ac = Robolectric.buildActivity(c, intent).setup();
 		controllers.put(ac.get(), ac);

@@ -67,11 +67,7 @@ public class ClientScreensTest {
 		Activity uc = App.next(m);
 		App.tap(uc, "Receber Carga/Transmitir Pedidos");
 		App.tap(uc, "Conectar");
-		for (int i = 0; i < 400 && !uc.isFinishing(); i++) {
-			Thread.sleep(25);
-			App.idle();
-		}
-		assertTrue(uc.isFinishing());
+		App.await(uc::isFinishing);
 		App.resume(m);
 	}
 

@@ -23,7 +23,6 @@ import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -69,15 +68,6 @@ public class CommunicationTest {
 		Activity c = App.next(m);
 		App.tap(c, "Receber Carga/Transmitir Pedidos");
 		return c;
-	}
-
-	/** Runs the main looper while the HTTP threads work, until done (bounded: about 10 s). */
-	private static void await(BooleanSupplier done) throws Exception {
-		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-			App.idle();
-			Thread.sleep(20);
-		}
-		assertTrue("timed out", done.getAsBoolean());
 	}
 
 	private static boolean progressHidden() {
@@ -144,7 +134,7 @@ public class CommunicationTest {
 		start("101", "abc", 1);
 		Activity c = open();
 		App.tap(c, "Conectar");
-		await(c::isFinishing);
+		App.await(c::isFinishing);
 		String today = new SimpleDateFormat("dd/MM/yy").format(new Date());
 		assertEquals(today, q("SELECT ULT_TRANSMISSAO FROM CONFIGURACOES"));
 		assertEquals(today, main._vulttransmissao);
@@ -163,7 +153,7 @@ public class CommunicationTest {
 		App.resume(m);
 		Activity c2 = open();
 		App.tap(c2, "Conectar");
-		await(CommunicationTest::progressHidden);
+		App.await(CommunicationTest::progressHidden);
 		assertEquals("2", q("SELECT COUNT(*) FROM cliente"));
 		assertFalse(c2.isFinishing());
 	}
@@ -184,7 +174,7 @@ public class CommunicationTest {
 		main._vsql.ExecNonQuery("INSERT INTO PMERCOPE VALUES ('1001', 100, 90.5, '02/01/25', '11:15:00', 'concorrente')");
 		Activity c = open();
 		App.tap(c, "Conectar");
-		await(c::isFinishing);
+		App.await(c::isFinishing);
 		assertEquals("1001|2025-01-02 10:30:00|a & b = 50% +1|L|101", srv("SELECT cliente, dataPedidoLocal, observacao, status, vendedor FROM pedido WHERE pedidoLocal = 20250102103000"));
 		String prazo = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
 		assertEquals("100|3.0|" + prazo, srv("SELECT produto, quantidade, prazoEntrega FROM pedido_item WHERE pedidoLocal = 20250102103000"));
@@ -205,7 +195,7 @@ public class CommunicationTest {
 		seedOrder(20250101000000L, "01/01/2025 00:00:00", "B", "Peso");
 		Activity c = open();
 		App.tap(c, "Conectar");
-		await(c::isFinishing);
+		App.await(c::isFinishing);
 		assertEquals("J|Limite;N|", srv("SELECT status, motivoBloqueio FROM pedido ORDER BY pedidoLocal DESC"));
 		assertEquals("0", q("SELECT COUNT(*) FROM pedido WHERE onAndroid = 1"));
 	}
@@ -234,7 +224,7 @@ public class CommunicationTest {
 		Activity c = open();
 		answerWhenAsked(AlertDialog.BUTTON_POSITIVE);
 		App.tap(c, "Conectar");
-		await(() -> ShadowProcess.wasKilled(android.os.Process.myPid()));
+		App.await(() -> ShadowProcess.wasKilled(android.os.Process.myPid()));
 		assertEquals("Uma nova versão está disponível, deseja atualizar agora?", App.dialog());
 		File f = new File(Common.File.getDirRootExternal(), "bravotro.apk");
 		assertArrayEquals(apk, Files.readAllBytes(f.toPath()));
@@ -257,7 +247,7 @@ public class CommunicationTest {
 		App.tap(c, "Receber Carga/Transmitir Pedidos");
 		// the server refuses the upload: its message is shown, the screen closes and nothing is marked sent
 		App.tap(c, "Conectar");
-		await(c::isFinishing);
+		App.await(c::isFinishing);
 		assertEquals("Ocorreu um erro ao enviar os dados Vendedor ou senha inválidos", App.toast());
 		assertEquals("1", q("SELECT onAndroid FROM pedido"));
 		assertEquals("0", srv("SELECT COUNT(*) FROM pedido WHERE pedidoLocal = 20250102103000"));

@@ -29,7 +29,7 @@ public class OrderEntryTest {
 		// the database outlives a restart within one test
 		for (String t : "cliente filial operacaovenda condicao_pagamento tipo_frete produto preco_base estoque credito_cliente parametro pedido pedido_item visitas".split(" "))
 			sql("DELETE FROM " + t);
-		// company 1 (weight rule) and 3: dp5 lists payment terms only when EMPRESA contains 3
+		// company 1 (weight rule) and 3 (a seller also gets the 9-Troca operation)
 		sql("UPDATE CONFIGURACOES SET EMPRESA='1,3', CD_USUARIO='101'");
 		sql("INSERT INTO cliente VALUES ('1001','MERCADO A','CURITIBA','PR','1',30,1,1,1,0,'T1','R1','N','123','111')");
 		sql("INSERT INTO filial VALUES ('01','MATRIZ','1')");
