@@ -336,7 +336,7 @@ final int step6 = 1;
 final int limit6 = (int) (_vcursortitulos.getRowCount()-1);
 for (_i = (int) (0) ; (step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6); _i = ((int)(0 + _i + step6)) ) {
 _vcursortitulos.setPosition(_i);
-mostCurrent._vlvtitulos.AddTwoLines2(BA.ObjectToCharSequence("Título "+_vcursortitulos.GetString("NUMERO")+"   Venc.: "+_vcursortitulos.GetString("VENCIMENTO")),BA.ObjectToCharSequence("R$ "+anywheresoftware.b4a.keywords.Common.NumberFormat2(_vcursortitulos.GetDouble("VALOR"),(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.True)+"   Atraso: "+BA.NumberToString(_vcursortitulos.GetInt("ATRASO"))+" dia(s)"),(Object)(_i));
+mostCurrent._vlvtitulos.AddTwoLines2(BA.ObjectToCharSequence("Título "+_vcursortitulos.GetString("NUMERO")+"   Venc.: "+_vcursortitulos.GetString("VENCIMENTO")),BA.ObjectToCharSequence("R$ "+anywheresoftware.b4a.keywords.Common.NumberFormat2(_vcursortitulos.GetDouble("VALOR"),(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.True).replace(".","p").replace(",",".").replace("p",",")+"   Atraso: "+BA.NumberToString(_vcursortitulos.GetInt("ATRASO"))+" dia(s)"),(Object)(_i));
  }
 };
 _vcursortitulos.Close();

@@ -391,17 +391,10 @@ Col = 0;
   return BA.TypeToString(this, false);
 }}
 public static String  _activity_create(boolean _firsttime) throws Exception{
-anywheresoftware.b4a.sql.SQL.CursorWrapper _vconfig = null;
 if (_vsql.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _vsql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bravotro.db",anywheresoftware.b4a.keywords.Common.True);
 if ((_vsql.ExecQuerySingleResult("SELECT COUNT(*) FROM sqlite_master WHERE type = 'table' AND name = 'CONFIGURACOES'")).equals("0")) { 
 _criabanco();};
-_vconfig = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _vsql.ExecQuery("SELECT ULT_TRANSMISSAO, CD_USUARIO, TIPO_USUARIO FROM CONFIGURACOES"));
-_vconfig.setPosition((int) (0));
-_vulttransmissao = _vconfig.GetString("ULT_TRANSMISSAO");
-_vusuariocodigo = _vconfig.GetString("CD_USUARIO");
-_tipousuario = _vconfig.GetInt("TIPO_USUARIO");
-_vconfig.Close();
 _vappversao = String.valueOf(BA.applicationContext.getPackageManager().getPackageInfo(BA.applicationContext.getPackageName(),0).getLongVersionCode());
  };
 mostCurrent._lvmenu.Initialize(mostCurrent.activityBA,"lvMenu");
@@ -417,6 +410,13 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _vconfig = null;
+_vconfig = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _vsql.ExecQuery("SELECT ULT_TRANSMISSAO, CD_USUARIO, TIPO_USUARIO FROM CONFIGURACOES"));
+_vconfig.setPosition((int) (0));
+_vulttransmissao = _vconfig.GetString("ULT_TRANSMISSAO");
+_vusuariocodigo = _vconfig.GetString("CD_USUARIO");
+_tipousuario = _vconfig.GetInt("TIPO_USUARIO");
+_vconfig.Close();
 return "";
 }
 public static String  _criabanco() throws Exception{
@@ -443,6 +443,9 @@ return "";
 public static String  _lvmenu_itemclick(int _position,Object _value) throws Exception{
 if ((_value).equals((Object)(mostCurrent._utilscomunicacao.getObject()))) { 
 _vpermitereceber = anywheresoftware.b4a.keywords.Common.True;};
+if ((_value).equals((Object)(mostCurrent._consultaaprovacao.getObject())) && (_vsql.ExecQuerySingleResult("SELECT COUNT(*) FROM usuario")).equals("0")) { 
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Efetue a configuração e receba a carga para poder continuar."),BA.ObjectToCharSequence("Atenção"),processBA);
+_value = (Object)(mostCurrent._utilsconfiguracao.getObject());};
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_value);
 return "";
 }

@@ -325,18 +325,28 @@ public anywheresoftware.b4a.objects.EditTextWrapper _vedtusuario = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _vedtsenha = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _vedtempresa = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _vedtendereco = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _vedtambiente = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _vspnambiente = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _vbtsalvar = null;
 public bravotro.comercial.main _main = null;
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _vcursor = null;
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence("Configuração"));
-_vcursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._vsql.ExecQuery("SELECT CD_USUARIO, DS_SENHA, EMPRESA, END_ACESSO FROM CONFIGURACOES")));
+_vcursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._vsql.ExecQuery("SELECT CD_USUARIO, DS_SENHA, EMPRESA, END_ACESSO, ID_AMBIENTE, END_AMBIENTE FROM CONFIGURACOES")));
 _vcursor.setPosition((int) (0));
 _campo(mostCurrent._vedtusuario,"Vendedor",_vcursor.GetString("CD_USUARIO"),(int) (0));
 _campo(mostCurrent._vedtsenha,"Senha",_vcursor.GetString("DS_SENHA"),(int) (1));
 _campo(mostCurrent._vedtempresa,"Empresa",_vcursor.GetString("EMPRESA"),(int) (2));
 _campo(mostCurrent._vedtendereco,"Endereço do servidor",_vcursor.GetString("END_ACESSO"),(int) (3));
+_campo(mostCurrent._vedtambiente,"Segundo endereço",_vcursor.GetString("END_AMBIENTE"),(int) (4));
+_rotulo("Conectar em",(int) (5));
+mostCurrent._vspnambiente.Initialize(mostCurrent.activityBA,"");
+mostCurrent._vspnambiente.Add("Endereço do servidor");
+mostCurrent._vspnambiente.Add("Segundo endereço");
+if ((_vcursor.GetString("ID_AMBIENTE")).equals("N")==false) { 
+mostCurrent._vspnambiente.setSelectedIndex((int) (1));};
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._vspnambiente.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10+5*50)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (65),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
 _vcursor.Close();
 mostCurrent._vbtsalvar.Initialize(mostCurrent.activityBA,"vBtSalvar");
 mostCurrent._vbtsalvar.setText(BA.ObjectToCharSequence("Salvar"));
@@ -344,14 +354,10 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._vbtsalvar.getObje
 return "";
 }
 public static String  _campo(anywheresoftware.b4a.objects.EditTextWrapper _edt,String _titulo,String _valor,int _linha) throws Exception{
-anywheresoftware.b4a.objects.LabelWrapper _label = null;
-_label = new anywheresoftware.b4a.objects.LabelWrapper();
-_label.Initialize(mostCurrent.activityBA,"");
-_label.setText(BA.ObjectToCharSequence(_titulo));
-mostCurrent._activity.AddView((android.view.View)(_label.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10+_linha*75)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)));
+_rotulo(_titulo,_linha);
 _edt.Initialize(mostCurrent.activityBA,"");
 _edt.setText(BA.ObjectToCharSequence(_valor));
-mostCurrent._activity.AddView((android.view.View)(_edt.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35+_linha*75)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
+mostCurrent._activity.AddView((android.view.View)(_edt.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10+_linha*50)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (65),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
 return "";
 }
 public static String  _globals() throws Exception{
@@ -359,11 +365,27 @@ mostCurrent._vedtusuario = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._vedtsenha = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._vedtempresa = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._vedtendereco = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._vedtambiente = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._vspnambiente = new anywheresoftware.b4a.objects.SpinnerWrapper();
 mostCurrent._vbtsalvar = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
 }
+public static String  _rotulo(String _titulo,int _linha) throws Exception{
+anywheresoftware.b4a.objects.LabelWrapper _label = null;
+_label = new anywheresoftware.b4a.objects.LabelWrapper();
+_label.Initialize(mostCurrent.activityBA,"");
+_label.setText(BA.ObjectToCharSequence(_titulo));
+_label.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+mostCurrent._activity.AddView((android.view.View)(_label.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10+_linha*50)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
+return "";
+}
 public static String  _vbtsalvar_click() throws Exception{
-mostCurrent._main._vsql.ExecNonQuery2("UPDATE CONFIGURACOES SET CD_USUARIO = ?, DS_SENHA = ?, EMPRESA = ?, ID_AMBIENTE = 'N', END_ACESSO = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._vedtusuario.getText().trim()),(Object)(mostCurrent._vedtsenha.getText().trim()),(Object)(mostCurrent._vedtempresa.getText().trim()),(Object)(mostCurrent._vedtendereco.getText().trim())}));
+String _vambiente = "";
+// "N" connects to the first address, "S" to the second (utilscomunicacao reads END_AMBIENTE then)
+_vambiente = "N";
+if (mostCurrent._vspnambiente.getSelectedIndex()==1) { 
+_vambiente = "S";};
+mostCurrent._main._vsql.ExecNonQuery2("UPDATE CONFIGURACOES SET CD_USUARIO = ?, DS_SENHA = ?, EMPRESA = ?, ID_AMBIENTE = ?, END_ACESSO = ?, END_AMBIENTE = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._vedtusuario.getText().trim()),(Object)(mostCurrent._vedtsenha.getText().trim()),(Object)(mostCurrent._vedtempresa.getText().trim()),(Object)(_vambiente),(Object)(mostCurrent._vedtendereco.getText().trim()),(Object)(mostCurrent._vedtambiente.getText().trim())}));
 mostCurrent._main._vusuariocodigo = mostCurrent._vedtusuario.getText().trim();
 mostCurrent._activity.Finish();
 return "";

@@ -109,7 +109,7 @@ public class ClientScreensTest {
 	public void openTitlesListTheClientsTitlesMostOverdueFirst() throws Exception {
 		client();
 		String s = rows(open("Títulos em Aberto"));
-		assertEquals("Título 4501   Venc.: 25/01/2024\nR$ 3,200.50   Atraso: 35 dia(s)\nTítulo 4517   Venc.: 17/02/2024\nR$ 1,000.00   Atraso: 12 dia(s)\n", s);
+		assertEquals("Título 4501   Venc.: 25/01/2024\nR$ 3.200,50   Atraso: 35 dia(s)\nTítulo 4517   Venc.: 17/02/2024\nR$ 1.000,00   Atraso: 12 dia(s)\n", s);
 	}
 
 	@Test

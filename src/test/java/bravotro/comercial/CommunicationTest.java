@@ -130,6 +130,21 @@ public class CommunicationTest {
 	}
 
 	@Test
+	public void receiveFromTheSecondAddressWhenChosen() throws Exception {
+		m = App.startMain();
+		App.item(m, "Configuração");
+		Activity cfg = App.next(m);
+		fill(cfg, "101", "abc", "1", "http://127.0.0.1:1/", url());
+		App.item(cfg, "Segundo endereço");
+		App.tap(cfg, "Salvar");
+		App.resume(m);
+		Activity c = open();
+		App.tap(c, "Conectar");
+		App.await(c::isFinishing);
+		assertEquals("S|3", q("SELECT ID_AMBIENTE || '|' || (SELECT COUNT(*) FROM cliente) FROM CONFIGURACOES"));
+	}
+
+	@Test
 	public void receiveTheLoad() throws Exception {
 		start("101", "abc", 1);
 		Activity c = open();
@@ -198,6 +213,9 @@ public class CommunicationTest {
 		App.await(c::isFinishing);
 		assertEquals("J|Limite;N|", srv("SELECT status, motivoBloqueio FROM pedido ORDER BY pedidoLocal DESC"));
 		assertEquals("0", q("SELECT COUNT(*) FROM pedido WHERE onAndroid = 1"));
+		// main was created with the seed's TIPO_USUARIO 1 and picks up the approver's 2 when it comes back
+		App.resume(m);
+		assertEquals(2, main._tipousuario);
 	}
 
 	/** Answers the version question once it shows (it opens after the HTTP jobs, so App.answer cannot be posted before). */

@@ -107,6 +107,14 @@ public class InquiriesTest {
 	}
 
 	@Test
+	public void approvalsWithoutALoadAskForTheConfiguration() throws Exception {
+		main m = App.startMain();
+		Activity a = open(m, "Aprovação de Pedidos");
+		assertEquals("Efetue a configuração e receba a carga para poder continuar.", App.dialog());
+		assertTrue(a instanceof utilsconfiguracao);
+	}
+
+	@Test
 	public void approvalButtonsFollowTheRightsAndTheLimitIsNeeded() throws Exception {
 		String[] motivos = { "Peso", "Troca", "Bonificação", "Preço", "Corte", "Financeiro", "Limite", "Bonificação - Troca - Limite" };
 		String[][] cases = { { "2", "1, 0, 0, 1, 0", "YYNNYNNY" }, { "1", "0, 1, 1, 0, 1", "NNYYNYNY" } };
