@@ -340,13 +340,12 @@ _campo(mostCurrent._vedtsenha,"Senha",_vcursor.GetString("DS_SENHA"),(int) (1));
 _campo(mostCurrent._vedtempresa,"Empresa",_vcursor.GetString("EMPRESA"),(int) (2));
 _campo(mostCurrent._vedtendereco,"Endereço do servidor",_vcursor.GetString("END_ACESSO"),(int) (3));
 _campo(mostCurrent._vedtambiente,"Segundo endereço",_vcursor.GetString("END_AMBIENTE"),(int) (4));
-_rotulo("Conectar em",(int) (5));
 mostCurrent._vspnambiente.Initialize(mostCurrent.activityBA,"");
 mostCurrent._vspnambiente.Add("Endereço do servidor");
 mostCurrent._vspnambiente.Add("Segundo endereço");
 if ((_vcursor.GetString("ID_AMBIENTE")).equals("N")==false) { 
 mostCurrent._vspnambiente.setSelectedIndex((int) (1));};
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._vspnambiente.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10+5*50)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (65),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
+_rotulo("Conectar em",(android.view.View)(mostCurrent._vspnambiente.getObject()),(int) (5));
 _vcursor.Close();
 mostCurrent._vbtsalvar.Initialize(mostCurrent.activityBA,"vBtSalvar");
 mostCurrent._vbtsalvar.setText(BA.ObjectToCharSequence("Salvar"));
@@ -354,10 +353,9 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._vbtsalvar.getObje
 return "";
 }
 public static String  _campo(anywheresoftware.b4a.objects.EditTextWrapper _edt,String _titulo,String _valor,int _linha) throws Exception{
-_rotulo(_titulo,_linha);
 _edt.Initialize(mostCurrent.activityBA,"");
 _edt.setText(BA.ObjectToCharSequence(_valor));
-mostCurrent._activity.AddView((android.view.View)(_edt.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10+_linha*50)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (65),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
+_rotulo(_titulo,(android.view.View)(_edt.getObject()),_linha);
 return "";
 }
 public static String  _globals() throws Exception{
@@ -370,13 +368,14 @@ mostCurrent._vspnambiente = new anywheresoftware.b4a.objects.SpinnerWrapper();
 mostCurrent._vbtsalvar = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
 }
-public static String  _rotulo(String _titulo,int _linha) throws Exception{
+public static String  _rotulo(String _titulo,android.view.View _view,int _linha) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _label = null;
 _label = new anywheresoftware.b4a.objects.LabelWrapper();
 _label.Initialize(mostCurrent.activityBA,"");
 _label.setText(BA.ObjectToCharSequence(_titulo));
 _label.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
 mostCurrent._activity.AddView((android.view.View)(_label.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10+_linha*50)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
+mostCurrent._activity.AddView(_view,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10+_linha*50)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (65),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
 return "";
 }
 public static String  _vbtsalvar_click() throws Exception{
