@@ -547,13 +547,15 @@ _status = _vcursorstatus.GetString2((int) (0));
 mostCurrent._veditstatus.Add(_status);
  }
 };
+_vcursorstatus.Close();
 // The city chosen last time is kept in main, so the spinner reopens on that city. If the name is
 // empty, the spinner keeps its default selection.
 if ((mostCurrent._main._ultimacidade).equals("") == false) { 
 mostCurrent._veditstatus.setSelectedIndex(mostCurrent._veditstatus.IndexOf(mostCurrent._main._ultimacidade));};
 // Selects the clients of the chosen city, or of the city used last time, ordered by name.
 // dias_atraso counts each client's titles with a positive ATRASO, and the list uses that count to
-// choose a red or green marker.
+// choose a red or green marker. The client cursor of the previous list is closed first.
+if (mostCurrent._main._vcursor.IsInitialized()) mostCurrent._main._vcursor.Close();
 mostCurrent._main._vcursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._main._vsql.ExecQuery2("SELECT *, (SELECT COUNT(*) FROM TITULOS T WHERE T.CLIENTE = CLIENTE.idCliente AND ATRASO>0) as dias_atraso FROM CLIENTE WHERE cidade = ? ORDER BY nome", new String[] {mostCurrent._veditstatus.getSelectedItem()}));
 mostCurrent._vmaplocalid.Initialize();
 // An empty result means no client data has been loaded yet. The user is then sent to the
@@ -785,7 +787,8 @@ String _status = "";
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Carregando"),anywheresoftware.b4a.keywords.Common.False);
 _status = mostCurrent._veditstatus.getSelectedItem();
 // Runs the same client query as the list setup for the newly chosen city. The city is then stored
-// in main so it is selected again next time.
+// in main so it is selected again next time. The previous city's client cursor is closed first.
+mostCurrent._main._vcursor.Close();
 mostCurrent._main._vcursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._main._vsql.ExecQuery2("SELECT *, (SELECT COUNT(*) FROM TITULOS WHERE CLIENTE = cli.idCliente AND ATRASO>0) as dias_atraso  FROM CLIENTE cli WHERE cidade=? ORDER BY nome", new String[] {_status}));
 mostCurrent._main._ultimacidade = _status;
 _recarregarlista();

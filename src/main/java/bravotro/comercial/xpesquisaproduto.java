@@ -79,7 +79,7 @@ public bravotro.comercial.httputils2service _httputils2service = null;
 public bravotro.comercial.xuiviewsutils _xuiviewsutils = null;
 /**
  * Gives every field its starting value. It runs on each innerInitialize, so calling Initialize
- * again discards the previous cursor and views.
+ * again starts from a new cursor and new views (Initialize closes the previous cursor first).
  */
 public String  _class_globals() throws Exception{
 _xcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
@@ -116,6 +116,8 @@ return "";
  * that filter.
  */
 public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _ativcham,Object _formcham,String _eventocham,String _condicaoinicial,String _filial) throws Exception{
+// A later Initialize replaces the product cursor, so the one the last Show loaded is closed first.
+if (_xcursor != null && _xcursor.IsInitialized()) _xcursor.Close();
 innerInitialize(_ba);
 anywheresoftware.b4a.sql.SQL.CursorWrapper _precocursor = null;
 anywheresoftware.b4a.objects.collections.Map _vprodutosvalorizados = null;
@@ -195,6 +197,7 @@ _precocursor.setPosition(_n);
 _vprodutosvalorizados.Put((Object)(_precocursor.GetString2((int) (0))),(Object)(_precocursor.GetString2((int) (1))));
  }
 };
+_precocursor.Close();
  //BA.debugLineNum = 124;BA.debugLine="For n = 0 To xCursor.RowCount-1";
 {
 // Only products with a positive price in the customer's list are added. GetDefault returns "" for
@@ -262,12 +265,13 @@ _xvisivel = _xpanelprodutos.getVisible();
 return "";
 }
 /**
- * Re-runs the same four-way query with the stored branch and condition, so the cursor reflects the
- * current database. The list itself is only rebuilt on the next text change. Show then brings the
- * panel to the front and makes it visible.
+ * Closes the cursor and re-runs the same four-way query with the stored branch and condition, so
+ * the cursor reflects the current database. The list itself is only rebuilt on the next text
+ * change. Show then brings the panel to the front and makes it visible.
  */
 public String  _show() throws Exception{
  //BA.debugLineNum = 175;BA.debugLine="Sub Show";
+_xcursor.Close();
  //BA.debugLineNum = 177;BA.debugLine="If xFilial <> \"\" Then";
 if ((_xfilial).equals("") == false) { 
  //BA.debugLineNum = 178;BA.debugLine="If xCondicao = \"\" Then";
@@ -351,6 +355,7 @@ _precocursor.setPosition(_n);
 _vprodutosvalorizados.Put((Object)(_precocursor.GetString2((int) (0))),(Object)(_precocursor.GetString2((int) (1))));
  }
 };
+_precocursor.Close();
  //BA.debugLineNum = 245;BA.debugLine="For n = 0 To xCursor.RowCount-1";
 {
 // Walks every cursor row. A product is listed only if it matches the typed text and has a price.

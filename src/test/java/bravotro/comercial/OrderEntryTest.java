@@ -248,4 +248,33 @@ public class OrderEntryTest {
 		assertEquals("91-Especial", d._vlistoperacao.getSelectedItem());
 		assertEquals("L ", save(d, false));
 	}
+
+	@Test
+	public void productSearchClosesThePriceCursorOfEachSearchText() throws Exception {
+		digitacaopedido d = open();
+		App.tap(d, "ITEM");
+		d._veditpesquisa.setText("");
+		App.click(App.all(d, ImageView.class).stream().filter(v -> v.getParent() == d._pnlite.getObject()).skip(1).findFirst().get());
+		final anywheresoftware.b4a.sql.SQL real = main._vsql;
+		final List<android.database.Cursor> opened = new ArrayList<>();
+		main._vsql = new anywheresoftware.b4a.sql.SQL() {
+			@Override
+			public android.database.Cursor ExecQuery2(String q, String[] args) {
+				opened.add(real.ExecQuery2(q, args));
+				return opened.get(opened.size() - 1);
+			}
+		};
+		try {
+			for (String text : new String[] { "ARRO", "FEIJ", "ARROZ" }) {
+				d._xlistprodutos._xeditprodutos.setText(text);
+				App.idle();
+			}
+		} finally {
+			main._vsql = real;
+		}
+		assertEquals(1, d._xlistprodutos._xlistprodutos.getSize());
+		assertEquals(3, opened.size());
+		for (android.database.Cursor c : opened)
+			assertTrue(c.isClosed());
+	}
 }
