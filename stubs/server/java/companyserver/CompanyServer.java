@@ -122,8 +122,8 @@ public class CompanyServer {
 
     private void importar(HttpExchange x) throws Exception {
         Map<String, String> q = new HashMap<>();
-        String raw = x.getRequestURI().getQuery();
-        for (String kv : raw == null ? new String[0] : raw.split("&")) {
+        String raw = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String kv : raw.split("&")) {
             int e = kv.indexOf('=');
             if (e > 0) q.put(kv.substring(0, e), kv.substring(e + 1));
         }

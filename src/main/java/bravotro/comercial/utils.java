@@ -102,16 +102,18 @@ public class utils {
         _data = _data.trim();
         _dtreturn = _data;
         if ((_data).equals("") == false) {
-            // An 8-character input is parsed only after forcing "dd/MM/yyyy" as the process-wide
-            // date format, and that format is never restored, so later DateParse and Date calls
-            // anywhere in the app use it.
+            // An 8-character input is parsed with "dd/MM/yyyy"; the process-wide date format is
+            // put back afterwards, also when the parse fails.
             if (_data.length()==8) {
+                String _dtformat = Common.DateTime.getDateFormat();
                 Common.DateTime.setDateFormat("dd/MM/yyyy");
-                {
+                try {
                     double x = Common.DateTime.DateParse(_data);
                     _dt.setYear((int) (Common.DateTime.GetYear(((long)(x)))));
                     _dt.setMonth((int) (Common.DateTime.GetMonth((long)(x))));
                     _dt.setDayOfMonth((int) (Common.DateTime.GetDayOfMonth((long)(x))));
+                } finally {
+                    Common.DateTime.setDateFormat(_dtformat);
                 }
             }
             else {
@@ -148,8 +150,7 @@ public class utils {
         _t = _dt.Show("Selecione a data","Calendario","Ok","Cancelar","", _ba, (Bitmap)(Common.Null));
         // -1: positive button, -2: negative button
         if (_t==-1) {
-            // The chosen date is formatted with the current date format, which the 8-character
-            // branch may have changed.
+            // The chosen date is formatted with the current date format.
             _dtreturn = Common.DateTime.Date(_dt.getDateTicks());
         }
         if (_t==-2) {
@@ -169,14 +170,16 @@ public class utils {
         String _dtreturn = "";
         long _dtdate = 0L;
         _dtformat = Common.DateTime.getDateFormat();
-        // The global format is saved and put back, so the rest of the app keeps its format; if
-        // DateParse throws, the restore step at the end is skipped and _data_fmt_from stays
-        // active.
+        // The global format is saved and put back, also when DateParse throws, so the rest of the
+        // app keeps its format.
         Common.DateTime.setDateFormat(_data_fmt_from);
-        _dtdate = Common.DateTime.DateParse(_dt);
-        Common.DateTime.setDateFormat(_data_fmt_to);
-        _dtreturn = Common.DateTime.Date(_dtdate);
-        Common.DateTime.setDateFormat(_dtformat);
+        try {
+            _dtdate = Common.DateTime.DateParse(_dt);
+            Common.DateTime.setDateFormat(_data_fmt_to);
+            _dtreturn = Common.DateTime.Date(_dtdate);
+        } finally {
+            Common.DateTime.setDateFormat(_dtformat);
+        }
         return _dtreturn;
     }
 
@@ -306,23 +309,28 @@ public class utils {
     }
 
     /**
-     * Reads the first row only; an empty table makes setPosition or GetInt2 throw. The cursor is
-     * left open.
+     * Reads the first row only; an empty table makes setPosition or GetInt2 throw.
      */
     public static int  _getignorarhierarquia(BA _ba) throws Exception {
         SQL.CursorWrapper _cProd = null;
+        int _ret = 0;
         _cProd = new SQL.CursorWrapper();
         _cProd = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(_cProd, mostCurrent._main._vsql.ExecQuery("SELECT ignorarHierarquia FROM usuario"));
         _cProd.setPosition((int) (0));
-        return _cProd.GetInt2((int) (0));
+        _ret = _cProd.GetInt2((int) (0));
+        _cProd.Close();
+        return _ret;
     }
 
     public static int  _gettipousuario(BA _ba) throws Exception {
         SQL.CursorWrapper _cProd = null;
+        int _ret = 0;
         _cProd = new SQL.CursorWrapper();
         _cProd = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(_cProd, mostCurrent._main._vsql.ExecQuery("SELECT TIPO_USUARIO FROM CONFIGURACOES"));
         _cProd.setPosition((int) (0));
-        return _cProd.GetInt2((int) (0));
+        _ret = _cProd.GetInt2((int) (0));
+        _cProd.Close();
+        return _ret;
     }
 
     /**

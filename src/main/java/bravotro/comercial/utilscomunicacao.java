@@ -347,6 +347,7 @@ public static String  _venviar = "";
 public static String  _vreceber = "";
 public static String  _vusuariocodigo = "";
 public static String  _vusuariosenha = "";
+public static anywheresoftware.b4a.objects.collections.List _vpedidoserro = null;
 public de.amberhome.SimpleActionBar.ActionBarWrapper _acb = null;
 public anywheresoftware.b4a.objects.drawable.BitmapDrawable _homeicon = null;
 public static boolean _vconectado = false;
@@ -434,8 +435,8 @@ return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
-// while the action bar is visible the back key is consumed
-if (mostCurrent._acb.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
+// while a transfer runs (the action bar is hidden) the back key is consumed
+if (mostCurrent._acb.getVisible()==anywheresoftware.b4a.keywords.Common.False) { 
 if (true) return anywheresoftware.b4a.keywords.Common.True;
  };
 if (true) return anywheresoftware.b4a.keywords.Common.False;
@@ -525,15 +526,18 @@ _vcursorped = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _vcursorped = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._vsql.ExecQuery(("SELECT * FROM PEDIDO WHERE onAndroid = 1"))));
 if (_vcursorped.getRowCount()>0) { 
 mostCurrent._vradio.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
+_vcursorped.Close();
 _vcursorvisita = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _vcursorvisita = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._vsql.ExecQuery("SELECT * FROM VISITAS WHERE enviado<>'E'")));
 if (_vcursorvisita.getRowCount()>0) { 
 mostCurrent._vradio.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
+_vcursorvisita.Close();
 _vcursorpesquisa = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _vcursorpesquisa = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._vsql.ExecQuery("SELECT * FROM PMERCOPE WHERE PRECODIG>0")));
 if (_vcursorpesquisa.getRowCount()>0) { 
 mostCurrent._vradio.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
-mostCurrent._vradio.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_vcursorpesquisa.Close();
+mostCurrent._vradio.setChecked(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._vradio = new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper();
 mostCurrent._vradio.Initialize(mostCurrent.activityBA,"vRadio");
 mostCurrent._vradio.setText(BA.ObjectToCharSequence("Receber Carga/Transmitir Pedidos"));
@@ -627,6 +631,8 @@ _vjsonvisita = new anywheresoftware.b4a.objects.collections.List();
 _vjsonvisita.Initialize();
 _vjsonpesquisa = new anywheresoftware.b4a.objects.collections.List();
 _vjsonpesquisa.Initialize();
+_vpedidoserro = new anywheresoftware.b4a.objects.collections.List();
+_vpedidoserro.Initialize();
 _vcursorvisita = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._vsql.ExecQuery(("SELECT * FROM VISITAS WHERE enviado<>'E'"))));
 _vcursorpedido = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._vsql.ExecQuery(("SELECT * FROM PEDIDO WHERE onAndroid = 1"))));
 _vcursorpesquisa = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
@@ -668,7 +674,7 @@ final int step52 = 1;
 final int limit52 = (int) (_vcursorpedido.getRowCount()-1);
 _i = (int) (0) ;
 for (;_i <= limit52 ;_i = _i + step52 ) {
-// an order that fails at any point is reported and left out of the export
+// an order that fails at any point is reported, left out of the export and kept pending
 try {
 _newjsonobject = new anywheresoftware.b4a.objects.collections.Map();
 _newjsonobject.Initialize();
@@ -763,6 +769,7 @@ _vjsonarray.Add((Object)(_newjsonobject.getObject()));
  } 
        catch (Exception e212) {
 			processBA.setLastException(e212);
+_vpedidoserro.Add((Object)(_vcursorpedido.GetString("pedidoLocal")));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Erro! - Pedido Completo "+anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage()),anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.LogImpl("328770453","Pedido: "+anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage(),0);
  };
@@ -855,6 +862,7 @@ _httpexportardados(_vpostdados);
  }else {
 _label_aux.RemoveView();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+mostCurrent._acb.setVisible(anywheresoftware.b4a.keywords.Common.True);
 if ((_venviar).equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True))) { 
 mostCurrent._activity.Finish();};
  };
@@ -1108,6 +1116,10 @@ _sql1 = new anywheresoftware.b4a.sql.SQL();
 _sql1 = mostCurrent._main._vsql;
 _sql1.BeginTransaction();
 _sql1.ExecNonQuery("UPDATE pedido set onAndroid = 0 where onAndroid = 1 ");
+// the orders left out of the export stay pending
+for (int _i = 0; _i < _vpedidoserro.getSize(); _i++) {
+_sql1.ExecNonQuery2("UPDATE pedido set onAndroid = 1 where pedidoLocal = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_vpedidoserro.Get(_i)}));
+}
 _sql1.ExecNonQuery("UPDATE visitas set enviado = 'E'");
 _sql1.ExecNonQuery("DELETE FROM PMERCOPE");
 _sql1.TransactionSuccessful();
@@ -1163,7 +1175,7 @@ _vpasta = anywheresoftware.b4a.keywords.Common.File.getDirInternalCache();
 _j = new bravotro.comercial.httpjob();
 _j._initialize(processBA,"",utilscomunicacao.getObject());
 _j._getrequest().setTimeout((int) (1500000));
-_j._download(mostCurrent._vendacesso+"Android.ImportarDados_v2.php?"+_text);
+_j._poststring(mostCurrent._vendacesso+"Android.ImportarDados_v2.php",_text);
 // resumes at state 23 when the download has finished
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(_j));
 this.state = 23;
@@ -1229,6 +1241,7 @@ this.state = 22;
 case 21:
 this.state = 22;
 ;
+mostCurrent._acb.setVisible(anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
 case 22:
@@ -1243,15 +1256,15 @@ if (true) break;
 }
 public static double  _pega_quant_combo(String _idcombo,String _produto) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _vcursoritenscombo = null;
+double _vquant = 0;
 _vcursoritenscombo = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _vcursoritenscombo = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._vsql.ExecQuery("SELECT * FROM combo_item WHERE id_combo = "+_idcombo+" AND produto = "+_produto)));
 if (_vcursoritenscombo.getRowCount()>0) { 
 _vcursoritenscombo.setPosition((int) (0));
-if (true) return _vcursoritenscombo.GetDouble("quantidade");
- }else {
-if (true) return 0;
+_vquant = _vcursoritenscombo.GetDouble("quantidade");
  };
-return 0;
+_vcursoritenscombo.Close();
+return _vquant;
 }
 public static String  _process_globals() throws Exception{
 return "";
@@ -1331,6 +1344,7 @@ this.state = 10;
 
 case 9:
 this.state = 10;
+mostCurrent._acb.setVisible(anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_j._errormessage),anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
 
@@ -1441,6 +1455,7 @@ this.state = 18;
 
 case 17:
 this.state = 18;
+mostCurrent._acb.setVisible(anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_j._errormessage),anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
 

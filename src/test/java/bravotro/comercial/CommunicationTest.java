@@ -11,13 +11,19 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import anywheresoftware.b4a.keywords.Common;
 import companyserver.CompanyServer;
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
@@ -68,6 +74,11 @@ public class CommunicationTest {
 		Activity c = App.next(m);
 		App.tap(c, "Receber Carga/Transmitir Pedidos");
 		return c;
+	}
+
+	private static void back(Activity a) {
+		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		App.idle();
 	}
 
 	private static boolean progressHidden() {
@@ -173,6 +184,31 @@ public class CommunicationTest {
 		assertFalse(c2.isFinishing());
 	}
 
+	/** Back leaves the idle screen, is held while the load waits for a server that does not answer, and leaves once it failed; the load sends the credentials in its body. */
+	@Test
+	public void backKeyAndTheLoadRequest() throws Exception {
+		start("101", "abc", 1);
+		App.item(m, "Comunicação");
+		Activity c = App.next(m);
+		back(c);
+		assertTrue(c.isFinishing());
+		ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+		silent.setSoTimeout(10000);
+		main._vsql.ExecNonQuery2("UPDATE CONFIGURACOES SET END_ACESSO = ?", Common.ArrayToList(new Object[] { "http://127.0.0.1:" + silent.getLocalPort() + "/" }));
+		App.resume(m);
+		Activity c2 = open();
+		App.tap(c2, "Conectar");
+		Socket s = silent.accept();
+		assertEquals("POST /Android.ImportarDados_v2.php HTTP/1.1", new BufferedReader(new InputStreamReader(s.getInputStream())).readLine());
+		back(c2);
+		assertFalse(c2.isFinishing());
+		silent.close();
+		s.close();
+		App.await(CommunicationTest::progressHidden);
+		back(c2);
+		assertTrue(c2.isFinishing());
+	}
+
 	private static void seedOrder(long local, String date, String status, String motivo) {
 		main._vsql.ExecNonQuery2("INSERT INTO pedido VALUES (?, NULL, 1, '1', '1001', 1, 28, 1, '1', 'a & b = 50% +1', '', ?, 446.5, 1, 1, '10', '101', ?, ?)",
 				Common.ArrayToList(new Object[] { local, date, status, motivo }));
@@ -200,6 +236,23 @@ public class CommunicationTest {
 		assertEquals("0", q("SELECT onAndroid FROM pedido WHERE pedidoLocal = 20250102103000"));
 		assertEquals("E", q("SELECT group_concat(DISTINCT enviado) FROM visitas"));
 		assertEquals("0", q("SELECT COUNT(*) FROM PMERCOPE"));
+	}
+
+	/** With pending orders the send-only choice is open: it sends without receiving, and an order that cannot be built stays pending. */
+	@Test
+	public void sendOnly() throws Exception {
+		start("101", "abc", 1);
+		seedOrder(20250102103000L, "02/01/2025 10:30:00", "L", "");
+		seedOrder(20250103090000L, "2025-01-03 09:00:00", "L", "");
+		App.item(m, "Comunicação");
+		Activity c = App.next(m);
+		assertTrue(App.text(c, "Transmitir Pedidos").isEnabled());
+		App.tap(c, "Transmitir Pedidos");
+		App.tap(c, "Conectar");
+		App.await(c::isFinishing);
+		assertEquals("20250102103000", srv("SELECT pedidoLocal FROM pedido WHERE pedidoLocal IN (20250102103000, 20250103090000)"));
+		assertEquals("20250103090000", q("SELECT group_concat(pedidoLocal) FROM pedido WHERE onAndroid = 1"));
+		assertEquals("0", q("SELECT COUNT(*) FROM cliente"));
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package bravotro.comercial;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import android.app.AlertDialog;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import org.junit.Test;
@@ -35,6 +36,15 @@ public class UtilsTest {
 		assertEquals(16, utils._datenod(ba, "20/01/24", "04/01/24"));
 		assertEquals(-16, utils._datenod(ba, "04/01/24", "20/01/24"));
 		assertThrows(java.text.ParseException.class, () -> utils._datenod(ba, "", "15/03/24"));
+	}
+
+	@Test
+	public void calendarKeepsTheDateFormat() throws Exception {
+		BA ba = App.startMain().activityBA;
+		Common.DateTime.setDateFormat("dd/MM/yy");
+		App.answer(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("05/03/24", utils._calendario(ba, "5/3/2024", ""));
+		assertEquals("dd/MM/yy", Common.DateTime.getDateFormat());
 	}
 
 	@Test
