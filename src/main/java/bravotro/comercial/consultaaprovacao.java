@@ -458,6 +458,7 @@ _bonificacao = _c.GetInt("aprovacaoPedidoBonificacao");
 _preco = _c.GetInt("aprovacaoPedidoPreco");
 _corte = _c.GetInt("aprovacaoPedidoCorte");
 _financeiro = _c.GetInt("aprovacaoPedidoFinanceiro");
+_c.Close();
 return "";
 }
 /**
@@ -522,6 +523,19 @@ if (_novomotivo.length()==0) {
 _novomotivo = "Limite";}
 else {
 _novomotivo = _novomotivo+" - Limite";};
+ };
+// Corte needs its own right and Peso a user of type 2, as for the approve/deny buttons.
+if (_motivo.contains("Corte") && _corte==0) { 
+if (_novomotivo.length()==0) { 
+_novomotivo = "Corte";}
+else {
+_novomotivo = _novomotivo+" - Corte";};
+ };
+if (_motivo.contains("Peso") && mostCurrent._main._tipousuario!=2) { 
+if (_novomotivo.length()==0) { 
+_novomotivo = "Peso";}
+else {
+_novomotivo = _novomotivo+" - Peso";};
  };
 // Price blocks also need a limit in CONFIGURACOES. An empty value stops the approval before
 // anything is written.
@@ -681,6 +695,9 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,
 // Column indexes used below: 0 order, 1 client name, 2 city - state, 3 issue date, 4 payment
 // terms, 5 block reason, 6 status text, 7 total, 8 seller, 9 note.
 _strsql = "SELECT pedidoLocal 'Num.Ped.', Trim(C.nome), Trim(C.cidade) || ' - ' || Trim(C.estado) 'Cliente',"+"  strftime('%d/%m/%Y',dataPedidoLocal) 'Emissão', cond.descricao 'Condição Pagto.', motivoBloqueio 'Motivo', "+"(CASE WHEN status = 'L' THEN 'Aprovado' ELSE CASE WHEN status = 'B' THEN 'Bloqueado' ELSE "+"CASE WHEN status = 'N' THEN 'Negado' else CASE WHEN status = 'E' THEN 'Bloqueado' else 'erro' END END END END)"+" 'Status', totalPedido 'Total Pedido', p.vendedor, p.observacao "+" FROM pedido P LEFT JOIN CLIENTE C ON P.cliente = C.idCliente "+" LEFT JOIN condicao_pagamento cond ON P.condicaoPagto = cond.idCondicaoPagto "+" WHERE (status = 'B' ) "+_filtro;
+if (mostCurrent._vcursor.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) { 
+mostCurrent._vcursor.Close();
+ };
 mostCurrent._vcursor.setObject((android.database.Cursor)(consultaaprovacao.mostCurrent._main._vsql.ExecQuery(_strsql)));
 _top = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2));
 _panel.Initialize(mostCurrent.activityBA,"svPanel");
@@ -741,6 +758,9 @@ _lblcondicao.setText(BA.ObjectToCharSequence("Condição Pagto: "+mostCurrent._v
 _panel2.AddView((android.view.View)(_lblcondicao.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),_meiopanel,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)));
 _meiopanel = (int) (_meiopanel+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)));
 // Item columns read here: 3 quantity, 5 typed price, 6 base price.
+if (mostCurrent._vcursoritem.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) { 
+mostCurrent._vcursoritem.Close();
+ };
 mostCurrent._vcursoritem.setObject((android.database.Cursor)(consultaaprovacao.mostCurrent._main._vsql.ExecQuery2("SELECT sequencia 'Seq.', i.produto 'Código',  p.nome 'Nome', quantidade 'Quantidade', prazoEntrega 'Prazo', preco 'Preço Dig.', precoBase 'Preço Base', quantidadeKG, (1-(preco/precoBase))*100*-1 'Diferença' FROM pedido_item i "+" LEFT JOIN Produto p ON p.idProduto = i.produto and i.empresa = p.empresa "+" WHERE pedidoLocal = ?",new String[] {BA.ObjectToString(mostCurrent._vcursor.GetString2((int) (0)))})));
 _total = 0;
 _totalbase = 0;
@@ -903,6 +923,9 @@ mostCurrent._vpanelmostra.getPanel().AddView((android.view.View)(_lblenter.getOb
 _meiopanel = (int) (_meiopanel+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 // Item columns here: 0 code-name, 1 quantity, 2 typed price, 3 base price, 4 difference in
 // percent.
+if (mostCurrent._vcursoritem.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) { 
+mostCurrent._vcursoritem.Close();
+ };
 mostCurrent._vcursoritem.setObject((android.database.Cursor)(consultaaprovacao.mostCurrent._main._vsql.ExecQuery2("SELECT i.produto || '-' || p.nome 'Produto',  quantidade 'Quantidade', preco 'Preço Dig.', precoBase 'Preço Base', (1-(preco/precoBase))*100*-1 'Diferença' FROM pedido_item i "+" LEFT JOIN Produto p ON p.idProduto = i.produto and i.empresa = p.empresa "+" WHERE pedidoLocal = ?",new String[] {BA.ObjectToString(_sel_pedido)})));
 {
 final int step41 = 1;
@@ -950,7 +973,7 @@ _meiopanel = (int) (_meiopanel+anywheresoftware.b4a.keywords.Common.DipToCurrent
  }
 };
 // approve/deny only when the user may release one of the block reasons
-if ((_vmotivoatual.contains("Peso") && mostCurrent._main._tipousuario==2) || (_troca>0 && _vmotivoatual.contains("Troca")) || (_bonificacao>0 && _vmotivoatual.contains("Bonificação")) || (_preco>0 && _vmotivoatual.contains("Preço")) || (_corte>0 && _vmotivoatual.contains("Corte")) || (_financeiro>0 && _vmotivoatual.contains("Financeiro"))) { 
+if ((_vmotivoatual.contains("Peso") && mostCurrent._main._tipousuario==2) || (_troca>0 && _vmotivoatual.contains("Troca")) || (_bonificacao>0 && _vmotivoatual.contains("Bonificação")) || (_preco>0 && _vmotivoatual.contains("Preço")) || (_corte>0 && _vmotivoatual.contains("Corte")) || (_financeiro>0 && _vmotivoatual.contains("Financeiro")) || (_financeiro>0 && _vmotivoatual.contains("Limite"))) { 
 _bntnega = new anywheresoftware.b4a.objects.ButtonWrapper();
 _bntnega.Initialize(mostCurrent.activityBA,"bntNega");
 _bntnega.setText(BA.ObjectToCharSequence("NEGAR"));

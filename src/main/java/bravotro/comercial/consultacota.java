@@ -509,6 +509,8 @@ mostCurrent._vtipo = BA.NumberToString(3);
 // _vprocesso is set by _mostradados or _cell_click on the processo grid, and it stays "" if no
 // processo row was ever shown. TP_COTA is built into the SQL text from _vtipo, which has just been
 // set to "3".
+if (mostCurrent._vcursorclasse.IsInitialized()) { 
+mostCurrent._vcursorclasse.Close();};
 mostCurrent._vcursorclasse.setObject((android.database.Cursor)(mostCurrent._main._vsql.ExecQuery2("SELECT DS_CLASSEP 'Descrição', QT_COTA 'Qt.Cota', VLPMCOTA 'P.M.Cota', QT_FAT 'Qt.Fat.', VLPMFAT 'P.M.Fat.', VLPERCQTDE '% Qtde.', VLPERCPRE  '% P.M.', * FROM ACOTA INNER JOIN CPRODUTO ON ACOTA.CD_CLASSEP = CPRODUTO.CD_CLASSEP WHERE TP_COTA='"+_vtipo+"' AND PROCESSO=?",new String[] {String.valueOf(_vprocesso)})));
 mostCurrent._main._numberofcolumns = mostCurrent._vcursorclasse.getColumnCount();
 mostCurrent._main._totalcolumnwidth[(int) (0)] = mostCurrent._main._collinewidth;
@@ -611,6 +613,8 @@ mostCurrent._main._columnwidth[(int) (3)] = anywheresoftware.b4a.keywords.Common
 mostCurrent._main._columnwidth[(int) (4)] = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100));
 mostCurrent._main._columnwidth[(int) (5)] = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100));
 mostCurrent._vtipo = BA.NumberToString(1);
+if (mostCurrent._vcursorgeral.IsInitialized()) { 
+mostCurrent._vcursorgeral.Close();};
 mostCurrent._vcursorgeral.setObject((android.database.Cursor)(mostCurrent._main._vsql.ExecQuery("SELECT QT_COTA 'Qt.Cota', VLPMCOTA 'P.M.Cota', QT_FAT 'Qt.Fat.', VLPMFAT 'P.M.Fat.', VLPERCQTDE '% Qtde.', VLPERCPRE  '% P.M.',* FROM ACOTA WHERE TP_COTA='"+_vtipo+"'")));
 mostCurrent._main._numberofcolumns = mostCurrent._vcursorgeral.getColumnCount();
 mostCurrent._main._totalcolumnwidth[(int) (0)] = mostCurrent._main._collinewidth;
@@ -699,6 +703,8 @@ mostCurrent._vtipo = BA.NumberToString(4);
 // The item query needs both _vprocesso and _vcodgsc, which were picked on the processo and classe
 // levels. If the classe grid had no rows, _vcodgsc keeps its earlier value, or "" after _globals,
 // and this query returns whatever matches that value.
+if (mostCurrent._vcursoritem.IsInitialized()) { 
+mostCurrent._vcursoritem.Close();};
 mostCurrent._vcursoritem.setObject((android.database.Cursor)(mostCurrent._main._vsql.ExecQuery2("SELECT "+_vquery+",* FROM ACOTA WHERE TP_COTA='"+_vtipo+"' AND PROCESSO=? AND CD_CLASSEP=?",new String[] {String.valueOf(_vprocesso),String.valueOf(_vcodgsc)})));
 mostCurrent._main._numberofcolumns = mostCurrent._vcursoritem.getColumnCount();
 mostCurrent._main._totalcolumnwidth[(int) (0)] = mostCurrent._main._collinewidth;
@@ -781,6 +787,8 @@ mostCurrent._main._columnwidth[(int) (4)] = anywheresoftware.b4a.keywords.Common
 mostCurrent._main._columnwidth[(int) (5)] = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100));
 mostCurrent._main._columnwidth[(int) (6)] = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100));
 mostCurrent._vtipo = BA.NumberToString(2);
+if (mostCurrent._vcursorprocesso.IsInitialized()) { 
+mostCurrent._vcursorprocesso.Close();};
 mostCurrent._vcursorprocesso.setObject((android.database.Cursor)(mostCurrent._main._vsql.ExecQuery("SELECT "+_vquery+",* FROM ACOTA WHERE TP_COTA='"+_vtipo+"'")));
 mostCurrent._main._numberofcolumns = mostCurrent._vcursorprocesso.getColumnCount();
 mostCurrent._main._totalcolumnwidth[(int) (0)] = mostCurrent._main._collinewidth;

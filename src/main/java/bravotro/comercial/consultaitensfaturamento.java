@@ -455,6 +455,9 @@ _carregacursor();
 _carregatabcli();
 _carregainformacoespedido();
 _carregatabdig();
+// Nothing reads the two cursors after the loaders, so they are closed here.
+mostCurrent._vcursorcliente.Close();
+mostCurrent._vcursoritenspedido.Close();
 return "";
 }
 public static boolean _activity_keypress(int _keycode) throws Exception{
@@ -519,6 +522,7 @@ _pesqitensfaturamento.Produto /*String*/  = _cursor1.GetString("nome");
 _pesqitensfaturamento.CodProduto /*String*/  = mostCurrent._vcursoritenspedido.GetString("produto");
 _pesqitensfaturamento.Produto /*String*/  = "Descr. Não Encontrada";
  };
+_cursor1.Close();
 _pesqitensfaturamento.QtdPedido /*String*/  = mostCurrent._vcursoritenspedido.GetString("qtdPedido");
 // The quantity goes through GetDouble and NumberToString, so the Total product below and the
 // volume sum in _carregatabdig always receive numeric text.

@@ -491,6 +491,15 @@ _carregatabdig();
 _carregainformacoespedido2();
 _carregatabdig2();
  };
+// Nothing reads the cursors after the loaders, so they are closed here.
+mostCurrent._vcursorcliente.Close();
+mostCurrent._vcursoroperacaovenda.Close();
+mostCurrent._vcursorcondicao.Close();
+mostCurrent._vcursorcredito.Close();
+mostCurrent._vcursorpedido.Close();
+if (mostCurrent._vcursoritenspedido.IsInitialized()) { 
+mostCurrent._vcursoritenspedido.Close();
+ };
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
@@ -509,9 +518,8 @@ mostCurrent._vcursorcliente = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsOb
 mostCurrent._vcursorcliente.setPosition((int) (0));
 mostCurrent._vcursoroperacaovenda = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._vsql.ExecQuery("SELECT * FROM operacaoVenda")));
 mostCurrent._vcursorcondicao = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._vsql.ExecQuery("SELECT * FROM condicao_pagamento")));
-// LIKE with % on both sides matches any cliente value that contains the code. For example, code 12
-// also matches 112 and 1203. Only the first matching row is used below.
-mostCurrent._vcursorcredito = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._vsql.ExecQuery2("SELECT * FROM credito_cliente WHERE cliente like ?",new String[]{"%"+String.valueOf(mostCurrent._main._vcodigocliente)+"%"})));
+// Only the first matching row is used below.
+mostCurrent._vcursorcredito = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._vsql.ExecQuery2("SELECT * FROM credito_cliente WHERE cliente = ?",new String[]{String.valueOf(mostCurrent._main._vcodigocliente)})));
 // The list stays empty when there is no credit row. vbtcredito_click relies on that to show a
 // toast instead of the dialog.
 mostCurrent._vlistcredito.Initialize();
@@ -624,6 +632,7 @@ _vpesq.Produto = "Descr. Não Encontrada";
 // The weight is quantity times package size. For example, 10 units with quantidadeEmbalagem 25
 // gives 250. A quantidade that is not numeric throws NumberFormatException.
 _vpesq.QuantKg = BA.NumberToString(((double)(Double.parseDouble(mostCurrent._vcursoritenspedido.GetString("quantidade")))*(_vcursorproduto.getRowCount()>0 ? _vcursorproduto.GetDouble("quantidadeEmbalagem").doubleValue() : 0.0)));
+_vcursorproduto.Close();
 _vpesq.Quant = BA.NumberToString(mostCurrent._vcursoritenspedido.GetDouble("quantidade"));
 _vpesq.PrecoUn = mostCurrent._vcursoritenspedido.GetString("preco");
 // The line total is computed from the two strings just stored. For example, Quant "10" and PrecoUn
@@ -703,6 +712,7 @@ _vpesq.QuantKg = BA.NumberToString(((double)(Double.parseDouble(mostCurrent._vcu
 _vpesq.CodProduto = mostCurrent._vcursoritenspedido.GetString("produto");
 _vpesq.Produto = "Descr. Não Encontrada";
  };
+_vcursorproduto.Close();
 _vpesq.Quant = BA.NumberToString(mostCurrent._vcursoritenspedido.GetDouble("quantidade"));
 _vpesq.PrecoUn = mostCurrent._vcursoritenspedido.GetString("preco");
 // This is the same total as in the first loader, but computed from the cursor strings. For
@@ -1032,8 +1042,8 @@ _edt = new anywheresoftware.b4a.objects.EditTextWrapper();
 _xdlg = new InputDialog.CustomDialog();
 _scr1 = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 _sl = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA);
-// The inner height is fixed at 1400 pixels. The 9 pairs at 58 dip each must fit within it.
-_scr1.Initialize(mostCurrent.activityBA,(int) (1400));
+// The inner height holds the pairs at 58 dip each.
+_scr1.Initialize(mostCurrent.activityBA,(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (58))*mostCurrent._vlistcredito.getSize()/(double)2));
 _yp = 0;
 // the list holds label/value pairs, so step by 2
 {

@@ -7,12 +7,16 @@ import static org.junit.Assert.fail;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Inquiries: order approval, quotas, and the chosen client's order and invoice history. */
@@ -117,7 +121,7 @@ public class InquiriesTest {
 	@Test
 	public void approvalButtonsFollowTheRightsAndTheLimitIsNeeded() throws Exception {
 		String[] motivos = { "Peso", "Troca", "Bonificação", "Preço", "Corte", "Financeiro", "Limite", "Bonificação - Troca - Limite" };
-		String[][] cases = { { "2", "1, 0, 0, 1, 0", "YYNNYNNY" }, { "1", "0, 1, 1, 0, 1", "NNYYNYNY" } };
+		String[][] cases = { { "2", "1, 0, 0, 1, 0", "YYNNYNNY" }, { "1", "0, 1, 1, 0, 1", "NNYYNYYY" } };
 		approvals(1, "0, 0, 0, 0, 0", "");
 		for (int i = 0; i < motivos.length; i++)
 			blocked(11 + i, motivos[i], 10, 9);
@@ -138,6 +142,20 @@ public class InquiriesTest {
 		card(a, "18");
 		App.tap(a, "APROVAR");
 		assertEquals("J|Troca", status(18));
+	}
+
+	@Test
+	public void approvalKeepsTheCorteAndPesoReasonsTheUserMayNotRelease() throws Exception {
+		main m = approvals(1, "1, 0, 0, 0, 0", "");
+		blocked(21, "Corte - Troca", 10, 10);
+		blocked(22, "Peso - Troca", 10, 10);
+		Activity a = open(m, "Aprovação de Pedidos");
+		card(a, "21");
+		App.tap(a, "APROVAR");
+		assertEquals("J|Corte", status(21));
+		card(a, "22");
+		App.tap(a, "APROVAR");
+		assertEquals("J|Peso", status(22));
 	}
 
 	/** The grid cell showing `text` (left-aligned cells carry a leading space). */
@@ -240,6 +258,47 @@ public class InquiriesTest {
 	}
 
 	@Test
+	@Config(qualifiers = "xxhdpi")
+	public void creditDialogShowsTheClientsOwnCreditAndAllOfItOnADenseScreen() throws Exception {
+		Activity a = history("Histórico de Pedidos", "INSERT INTO operacaovenda VALUES (1, 'Venda')",
+				"INSERT INTO pedido (pedidoLocal, onAndroid, cliente, condicaoPagto, operacaoVenda, dataPedidoLocal, totalPedido, frete, status) VALUES"
+						+ " (11, 0, '1001', 28, 1, '2024-03-10', 10, 1, 'L')",
+				"INSERT INTO pedido_item (pedidoLocal, sequencia, produto, quantidade, preco) VALUES (11, 1, 100, 1, 10)",
+				"INSERT INTO credito_cliente VALUES ('11001', 9000, 100, 'S', '2023-12-01', '2024-01-20', '2024-02-20', 50, 0, 0, 9),"
+						+ " ('1001', 5000, 3800, 'A', '2023-12-01', '2024-01-15', '2024-02-12', 0, 1200.5, 0, 0)");
+		App.item(a, "Pedido: 11");
+		Activity o = App.next(a);
+		App.answer(AlertDialog.BUTTON_POSITIVE);
+		App.click(App.all(o, android.widget.ImageView.class).stream().filter(v -> App.shown(v) && v.hasOnClickListeners()).findFirst().get());
+		ViewGroup inner = null;
+		StringBuilder credit = new StringBuilder();
+		for (View v : App.views(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView())) {
+			if (v instanceof ScrollView && ((ScrollView) v).getChildAt(0) instanceof anywheresoftware.b4a.BALayout)
+				inner = (ViewGroup) ((ScrollView) v).getChildAt(0);
+			if (v instanceof TextView)
+				credit.append(((TextView) v).getText()).append('|');
+		}
+		assertTrue(credit.toString(), credit.toString().contains("Limite|R$ 5.000,00|Desc. Situação|Ativo|Data Ficha|15/01/2024|"));
+		for (int i = 0; i < inner.getChildCount(); i++) {
+			anywheresoftware.b4a.BALayout.LayoutParams lp = (anywheresoftware.b4a.BALayout.LayoutParams) inner.getChildAt(i).getLayoutParams();
+			assertTrue("row " + i + " ends below the panel", lp.top + lp.height <= inner.getLayoutParams().height);
+		}
+	}
+
+	/** The cursors opened and not closed yet, as Robolectric's CloseGuard records them. */
+	static List<Object> openCursors() throws Exception {
+		java.lang.reflect.Field open = org.robolectric.shadows.ShadowCloseGuard.class.getDeclaredField("openCloseGuards");
+		java.lang.reflect.Field info = dalvik.system.CloseGuard.class.getDeclaredField("closerNameOrAllocationInfo");
+		open.setAccessible(true);
+		info.setAccessible(true);
+		List<Object> out = new ArrayList<>();
+		for (Object g : new ArrayList<>((java.util.Set<?>) open.get(null)))
+			if (String.valueOf(info.get(g)).contains("Cursor"))
+				out.add(g);
+		return out;
+	}
+
+	@Test
 	public void invoiceHistoryListsTheClientsInvoicesAndShowsOne() throws Exception {
 		Activity a = history("Histórico de Faturamento", "INSERT INTO historico_faturamento VALUES"
 				+ " ('000123', 100, 10, 10, 95.5, 95.5, '2024-02-10', '2024-02-12', '28 Dias', 'Venda', '1001', '1'),"
@@ -250,7 +309,11 @@ public class InquiriesTest {
 		assertTrue(s, s.contains("Nota Fiscal: 000123  Série: 1\nPedido: 2024-02-10  Total R$: 1945.00") && s.contains("Nota Fiscal: 000140  Série: 2") && !s.contains("000130"));
 		App.item(a, "000123");
 		assertEquals("1", consultafaturamentos._vserienotafiscal);
+		List<Object> open = openCursors();
 		Activity o = App.next(a);
+		List<Object> left = openCursors();
+		left.removeAll(open);
+		assertEquals("cursors left open", 0, left.size());
 		assertTrue(App.screen(o).contains("1001 - 11222333000144\nRazão Social\nALFA COMERCIO\nNota Fiscal\n000123\nSérie Nota Fiscal\n1\nOperação de Venda\nVenda\n"
 				+ "Condição Pagamento\n28 Dias\nData Pedido\n2024-02-10\nData Faturamento\n2024-02-12"));
 		App.tap(o, "Produtos");
