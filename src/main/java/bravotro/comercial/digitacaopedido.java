@@ -766,6 +766,9 @@ return anywheresoftware.b4a.keywords.Common.False;
 }
 
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+if (_userclosed) { 
+mostCurrent._vempresaatual.Close();
+ };
 return "";
 }
 
@@ -814,10 +817,8 @@ digitacaopedido.mostCurrent._vcursortipofrete = new SQL.CursorWrapper();
 // offers 'Carga Indefinida' ahead of the tipo_frete rows, as long as configuracoes has a row.
 digitacaopedido.mostCurrent._vcursortipofrete.setObject((android.database.Cursor)(digitacaopedido.mostCurrent._main._vsql.ExecQuery("SELECT 0 idTipoFrete, 'Carga Indefinida' descricao from configuracoes UNION SELECT idTipoFrete,descricao FROM tipo_frete ")));
 digitacaopedido.mostCurrent._vcursorcredito = new SQL.CursorWrapper();
-// The client code is wrapped in % wildcards, so any credit row whose cliente column merely
-// contains the code matches, for example code 12 also matches 112 or 1203; only the first row is
-// read below.
-digitacaopedido.mostCurrent._vcursorcredito.setObject((android.database.Cursor)(digitacaopedido.mostCurrent._main._vsql.ExecQuery2("SELECT * FROM credito_cliente WHERE cliente like ?",new String[] {"%"+digitacaopedido.mostCurrent._main._vcodigocliente+"%"})));
+// Only the first row of the client's credit is read below.
+digitacaopedido.mostCurrent._vcursorcredito.setObject((android.database.Cursor)(digitacaopedido.mostCurrent._main._vsql.ExecQuery2("SELECT * FROM credito_cliente WHERE cliente = ?",new String[] {digitacaopedido.mostCurrent._main._vcodigocliente})));
 digitacaopedido.mostCurrent._vcursorcombo = new SQL.CursorWrapper();
 digitacaopedido.mostCurrent._vcursorcombo.setObject((android.database.Cursor)(digitacaopedido.mostCurrent._main._vsql.ExecQuery("SELECT * FROM combo")));
 _condicaocliente = digitacaopedido.mostCurrent._main._vsql.ExecQuerySingleResult2("SELECT condicaoPagamento from cliente where idCliente = ?",new String[] {String.valueOf(digitacaopedido.mostCurrent._main._vcodigocliente)});
@@ -873,6 +874,7 @@ _vcursorcomboitem.setPosition(_j);
 digitacaopedido.mostCurrent._vmapcomboitem.Put((Object)(_vcursorcomboitem.GetString("produto")),(Object)("0;"+_vcursorcomboitem.GetString("preco")));
  }
 };
+_vcursorcomboitem.Close();
 // Combo ids are used as map keys, so a repeated id keeps only the last combo's items.
 digitacaopedido.mostCurrent._vmapcombodigitados.Put((Object)(digitacaopedido.mostCurrent._vcursorcombo.GetString("id")),(Object)(digitacaopedido.mostCurrent._vmapcomboitem.getObject()));
  }
@@ -931,6 +933,7 @@ _tmap.Put((Object)(_cur.GetString("produto")),(Object)(_cur.GetString("quantidad
 mostCurrent._vmapcombodigitados.Put((Object)(_cur.GetString("idCombo")),(Object)(_tmap.getObject()));
  }
 };
+_cur.Close();
 mostCurrent._vcursoritenspedidos = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main._vsql.ExecQuery2("Select * FROM pedido_item WHERE pedidoLocal=?", new String[] {String.valueOf(mostCurrent._vcursorpedidos.GetString("pedidoLocal"))}));
 if (mostCurrent._vcursoritenspedidos.getRowCount()>0) { 
 // The first item row supplies the delivery date shown in the header, and every item then takes
@@ -942,6 +945,7 @@ _vcursoraux.setPosition((int)(0));
 // Spinner entries are built as "id-descricao", so the label must be rebuilt the same way for
 // IndexOf to find it.
 mostCurrent._vlistoperacao.setSelectedIndex(mostCurrent._vlistoperacao.IndexOf(mostCurrent._vcursorpedidos.GetString("operacaoVenda")+"-"+_vcursoraux.GetString("descricao")));
+_vcursoraux.Close();
 _vcursoraux = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main._vsql.ExecQuery2("Select * FROM filial WHERE codFilial=?", new String[] {String.valueOf(mostCurrent._vcursorpedidos.GetString("filial"))}));
 if (_vcursoraux.getRowCount()>0) { 
 _vcursoraux.setPosition((int)(0));
@@ -950,6 +954,7 @@ mostCurrent._vlistfilial.setSelectedIndex(mostCurrent._vlistfilial.IndexOf(_vcur
 // entry.
 mostCurrent._vlistfrete.setSelectedIndex((int)((Double.parseDouble(mostCurrent._vcursorpedidos.GetString("frete"))-1)));
 mostCurrent._veditdtprazo.setText(BA.ObjectToCharSequence(mostCurrent._vcursoritenspedidos.GetString("prazoEntrega")));
+_vcursoraux.Close();
 _vcursoraux = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main._vsql.ExecQuery("Select * FROM condicao_pagamento WHERE idCondicaoPagto="+mostCurrent._vcursorpedidos.GetString("condicaoPagto")));
 if (_vcursoraux.getRowCount()>0) { 
 // This sets the shared price table to the order's table before the items are loaded.
@@ -976,6 +981,7 @@ if (_cursor1.getRowCount()>0) {
 _cursor1.setPosition((int)(0));
 mostCurrent._vlisttipofrete.setSelectedIndex(mostCurrent._vlisttipofrete.IndexOf(mostCurrent._vcursorpedidos.GetString("tipoFrete")+"-"+_cursor1.GetString("descricao")));
  };
+_cursor1.Close();
 {
 final int step108 = 1;
 final int limit108 = (int) (mostCurrent._vcursoritenspedidos.getRowCount()-1);
@@ -983,6 +989,7 @@ for (int i = (int) (0) ;(step108 > 0 && i <= limit108) || (step108 < 0 && i >= l
 _peditens _vitem = new _peditens();
 _vitem.Initialize();
 mostCurrent._vcursoritenspedidos.setPosition(i);
+_vcursoraux.Close();
 // The product row is read without a row count check, so the product must exist in produto.
 _vcursoraux = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main._vsql.ExecQuery2("Select * FROM produto WHERE idProduto=?", new String[] {String.valueOf(mostCurrent._vcursoritenspedidos.GetString("produto"))}));
 _vcursoraux.setPosition((int)(0));
@@ -999,6 +1006,7 @@ _vitem.PrazoEntrega /*String*/  = mostCurrent._veditdtprazo.getText();
 mostCurrent._vlistdigitados.Add((Object)(_vitem));
  }
 };
+_vcursoraux.Close();
 // Once the order has items, the header choices are locked so they stay consistent with prices
 // already entered.
 if (mostCurrent._vlistdigitados.getSize()>0) { 
@@ -1134,9 +1142,8 @@ _operacaopadrao = mostCurrent._utils._get_parametro(mostCurrent.activityBA,"OPER
 if (_operacaopadrao.equals("")==Common.False) {
  //BA.debugLine="For i=0 To vListOperacao.Size-1";
 {
-// Prefix match with no break, so the last item that starts with the default wins. For example, a
-// default of "1" also matches "10-Bonificação", which is added after the client's operation and so
-// takes the selection. If nothing matches, index 0 set above stays selected.
+// The item whose id, the text before "-", is the default gets the selection; a default of "1" does
+// not match "10-Bonificação". If nothing matches, index 0 set above stays selected.
 final int step35 = 1;
 // Size is taken after the company-specific operations are added, so those entries can also become
 // the default.
@@ -1145,7 +1152,7 @@ final int limit35 = (int) (mostCurrent._vlistoperacao.getSize()-1);
 // selection and never the item count.
 for (int i = (int) (0) ; (step35 > 0 && i <= limit35) || (step35 < 0 && i >= limit35); i = ((int)(0 + i + step35)) ) {
  //BA.debugLine="If vListOperacao.GetItem(i).StartsWith(Operacao";
-if (mostCurrent._vlistoperacao.GetItem(i).startsWith(_operacaopadrao)) {
+if (mostCurrent._vlistoperacao.GetItem(i).startsWith(_operacaopadrao+"-")) {
  //BA.debugLine="vListOperacao.SelectedIndex=i";
 mostCurrent._vlistoperacao.setSelectedIndex(i);
  };
@@ -1198,6 +1205,8 @@ mostCurrent._vcursorcpagto.setPosition(i);
 if ((mostCurrent._vempresaatual.GetString("EMPRESA").contains(BA.NumberToString(3)) && (mostCurrent._vcursorcpagto.GetString("descricao").contains("Convenio") || mostCurrent._vcursorcpagto.GetString("idCondicaoPagto").equalsIgnoreCase("0") || mostCurrent._vcursorcpagto.GetString("idCondicaoPagto").equalsIgnoreCase("104") || mostCurrent._vcursorcpagto.GetString("idCondicaoPagto").equalsIgnoreCase("113") || mostCurrent._vcursorcpagto.GetString("idCondicaoPagto").equalsIgnoreCase("117") || mostCurrent._vcursorcpagto.GetString("idCondicaoPagto").equalsIgnoreCase("118") || mostCurrent._vcursorcpagto.GetString("idCondicaoPagto").equalsIgnoreCase("119") || mostCurrent._vcursorcpagto.GetString("idCondicaoPagto").equalsIgnoreCase("120") || mostCurrent._vcursorcpagto.GetString("idCondicaoPagto").equalsIgnoreCase("122") || mostCurrent._vcursorcpagto.GetString("idCondicaoPagto").equalsIgnoreCase("124")))==Common.False) { 
  //BA.debugLine="vListCPagto.Add(vCursorCPagto.GetString(\"idCond";
 mostCurrent._vlistcpagto.Add(mostCurrent._vcursorcpagto.GetString("idCondicaoPagto")+"-"+mostCurrent._vcursorcpagto.GetString("descricao"));
+// spinner index -> payment condition id, for selecting an edited order's condition
+mostCurrent._vlistcpagtolist.Put((Object)(mostCurrent._vlistcpagto.getSize()-1),(Object)(mostCurrent._vcursorcpagto.GetString("idCondicaoPagto")));
  //BA.debugLine="If    condicaocliente<>Null And condicaocliente=";
 if (_condicaocliente!= null && (_condicaocliente).equals(mostCurrent._vcursorcpagto.GetString("idCondicaoPagto"))) {
  //BA.debugLine="vListCPagto.SelectedIndex=vListCPagto.Size-1";
@@ -1703,7 +1712,8 @@ _gr = 0;
 _su = 0;
 _fi = 0;
 _pontos = 0;
-_maxpontos = 0;
+// Starts below any score, so a row with 0 points still wins when no row scores more.
+_maxpontos = -1;
 _valor = 0;
 _i = 0;
 _cur.setPosition((int) (0));
@@ -1740,9 +1750,7 @@ _pontos = _pontos+_cl;
 if (_cur.GetString("empresa")!= null && (_cur.GetString("empresa")).compareTo("Todos")!=0) { 
 _pontos = _pontos+_em;
  };
-// The comparison is strict, so on a tie the earliest row keeps the value. A row with 0 points
-// never beats the starting maxpontos of 0. If every row scores 0, the result is 0 even when cur
-// has rows.
+// The comparison is strict, so on a tie the earliest row keeps the value.
 if (_pontos>_maxpontos) { 
 _maxpontos = _pontos;
 _valor = _cur.GetDouble("valor");
@@ -1970,6 +1978,8 @@ _valor = _cur.GetDouble("valor");
  };
  }
 ;
+if (_cursor1.IsInitialized()) { 
+_cursor1.Close();};
 if (true) return _valor;
 return 0;
 }
@@ -2247,6 +2257,7 @@ _descontotal = _descontotal+_cursorimposto.GetDouble("valor");
 _descontotal = _descontotal+_impostoespec(_cursorimposto);
 };
 };
+_cursorimposto.Close();
 _cursorpreco = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // Only the first row, in whatever order the query returns them, counts for the payment condition.
 _cursorpreco = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(_cursorpreco, mostCurrent._main._vsql.ExecQuery("SELECT * FROM Preco_Condicao_Fixo p WHERE p.idCondicaoPagto = "+BA.NumberToString(_idcondicao)));
@@ -2254,6 +2265,7 @@ if (_cursorpreco.getRowCount()>0) {
 _cursorpreco.setPosition((int) (0));
 _descontotal = _descontotal+_cursorpreco.GetDouble("valor");
 };
+_cursorpreco.Close();
 // A zero discount is skipped; otherwise it is subtracted. For example, tax 5 + condition 2 with
 // discount 3 gives 4.
 if (_d!=0) { 
@@ -2517,15 +2529,15 @@ _vdia = "";
 _vhorario = "";
 try {
 // Weekday number from SQLite, 0 for Sunday through 6 for Saturday. LIMIT 1 over configuracoes
-// means an empty table yields no weekday, which the next check returns as "".
+// means an empty table yields no weekday (null), which the next check returns as "".
 _vdia = mostCurrent._main._vsql.ExecQuerySingleResult("SELECT strftime('%w','now') FROM configuracoes LIMIT 1");
  } 
        catch (Exception e5) {
 			processBA.setLastException(e5);
 _vdia = "";
  };
-if ((_vdia).equals("")) { 
-return _vdia;
+if (_vdia==null || (_vdia).equals("")) { 
+return "";
 }
 try {
 // The weekday is concatenated into the SQL; it comes only from strftime above. The filial cursor
@@ -2669,8 +2681,10 @@ _ccur.setPosition((int) (0));
 _vquant = _ccur.GetDouble2((int) (0));
 if (_vquant==0) { 
 _vquant = 1;};
+_ccur.Close();
 return _vquant;
  }
+_ccur.Close();
 return 0;
 }
 
@@ -3140,6 +3154,9 @@ return anywheresoftware.b4a.keywords.Common.True;
         digitacaopedido.mostCurrent._vbtgravarpedido.setEnabled(false);
         _vtotalvalor = 0.0;
         _vtotalkg = 0.0;
+        // The old rows are deleted and the new ones inserted in one transaction, so a failure leaves
+        // the stored order as it was
+        main._vsql.BeginTransaction();
         if (main._voperacaopedido.equals("A")) {
             // Editing an existing order: its previous rows are replaced
             _vpedidolocal = (long) Double.parseDouble(digitacaopedido.mostCurrent._vcursorpedidos.GetString("pedidoLocal"));
@@ -3155,6 +3172,7 @@ return anywheresoftware.b4a.keywords.Common.True;
             SQL.CursorWrapper _vcursorpedido = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
                     main._vsql.ExecQuery("SELECT MAX(pedidoLocal) as pedidoLocal FROM pedido"));
             _vcursorpedido.setPosition(0);
+            _vcursorpedido.Close();
             DateTime.setDateFormat("dd/MM/yyyy");
             DateTime.setTimeFormat("HH:mm:ss");
             _vdatapedidolocal = DateTime.Date(DateTime.getNow()) + " " + DateTime.Time(DateTime.getNow());
@@ -3240,6 +3258,7 @@ return anywheresoftware.b4a.keywords.Common.True;
                     new String[]{BA.ObjectToString(main._vcodigocliente)}));
             _vcursor.setPosition(0);
             double _totalcredito = _vcursor.GetDouble2(0) + _vtotalvalor;
+            _vcursor.Close();
             _vcursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
                     main._vsql.ExecQuery2("SELECT saldoLimite,diasAtraso from credito_cliente where cliente = ?",
                     new String[]{BA.ObjectToString(main._vcodigocliente)}));
@@ -3253,13 +3272,14 @@ return anywheresoftware.b4a.keywords.Common.True;
                 _saldocredito = 0.0;
                 _diasatraso = 0;
             }
+            _vcursor.Close();
             DateTime.setDateFormat("yyyyMMdd");
             if (_totalcredito > _saldocredito) {
                 _auxpedmin = _auxpedmin + utils._se(digitacaopedido.mostCurrent.activityBA, !_auxpedmin.equals(""), " - ", "") + "Limite";
                 _motivo = "Pedido bloqueado devido a limite excedido";
                 _status = "B";
             }
-            if (_totalcredito < Double.parseDouble(utils._get_parametro(digitacaopedido.mostCurrent.activityBA, "VALOR_MINIMO_PEDIDO")) + 0.0) {
+            if (_vtotalvalor < Double.parseDouble(utils._get_parametro(digitacaopedido.mostCurrent.activityBA, "VALOR_MINIMO_PEDIDO")) + 0.0) {
                 _auxpedmin = _auxpedmin + utils._se(digitacaopedido.mostCurrent.activityBA, !_auxpedmin.equals(""), " - ", "") + "Pedido Minimo";
                 _motivo = "Pedido bloqueado pelo total ser menor que o valor do pedido minimo.";
                 _status = "B";
@@ -3337,6 +3357,7 @@ return anywheresoftware.b4a.keywords.Common.True;
                 dbutils._insertmaps(digitacaopedido.mostCurrent.activityBA, main._vsql, "visitas", _list);
                 main._vgravavisita = false;
             }
+            main._vsql.TransactionSuccessful();
             if (!(_saldocredito - _totalcredito < 0.0) && _diasatraso <= 0) {
                 if (_statuspedido.equals("L")) {
                     Common.ToastMessageShow(BA.ObjectToCharSequence("Pedido aguardando integração. Em caso de entrega futura será reanalisado crédito na data do faturamento"), true);
@@ -3351,8 +3372,14 @@ return anywheresoftware.b4a.keywords.Common.True;
         } catch (Exception e) {
             digitacaopedido.processBA.setLastException(e);
             Common.LogImpl("317432852", Common.LastException(digitacaopedido.mostCurrent.activityBA).getMessage(), 0);
+            main._vsql.EndTransaction();
+            DateTime.setDateFormat("dd/MM/yyyy");
             Common.Msgbox(BA.ObjectToCharSequence("Ocorreu um erro ao inserir o pedido"), BA.ObjectToCharSequence("Atenção"), digitacaopedido.mostCurrent.activityBA);
+            // The typed order stays on the screen, so it can be saved again
+            digitacaopedido.mostCurrent._vbtgravarpedido.setEnabled(true);
+            return "";
         }
+        main._vsql.EndTransaction();
         if (main._chamadigitacao) {
             main._chamadigitacao = false;
             Common.StartActivity(digitacaopedido.processBA, digitacaopedidolistagem.getObject());
@@ -3452,8 +3479,8 @@ final int step6 = 1;
 final int limit6 = (int) (mostCurrent._vlistproduto.getSize()-1);
 _x = (int) (0) ;
 for (;(step6 > 0 && _x <= limit6) || (step6 < 0 && _x >= limit6) ;_x = ((int)(0 + _x + step6))  ) {
-// Selects the first product whose text starts with what was typed
-if ((mostCurrent._vlistproduto.GetItem(_x).substring((int) (0),_vedit.length())+"-").equals(_vedit+"-")) { 
+// Selects the product whose code is what was typed
+if (mostCurrent._vlistproduto.GetItem(_x).startsWith(_vedit+"-")) { 
 mostCurrent._vlistproduto.setSelectedIndex(_x);
 // No stock lookup is made when the match is at index 0.
 if (mostCurrent._vlistproduto.getSelectedIndex()>0) { 
@@ -3487,14 +3514,18 @@ return "";
 public static String _veditpreco_textchanged(String _old,String _new) throws Exception{
 String _vreal = "";
 String _vponto = "";
+// A rewrite below that leaves the text as it was ends here instead of raising this handler again.
+if ((_old).equals(_new)) { 
+return "";
+}
 // Keeps the price typed with two decimal places, shifting the decimal point as digits are added or removed
 if (_new.substring((int) (_new.indexOf("."))+1).length()>2) { 
 _vreal = "";
 if ((_old).equals("0.00")) { 
 _vreal = "0.0"+BA.ObjectToString(_new.charAt((int) (_new.length()-1)));
- }else if((_old.substring((int) (0),(int) (3))).equals("0.0")) { 
+ }else if(_old.startsWith("0.0")) { 
 _vreal = "0."+_new.substring((int) (_new.length()-2));
- }else if((_old.substring((int) (0),(int) (2))).equals("0.")) { 
+ }else if(_old.startsWith("0.")) { 
 _vponto = _new.replace(".","");
 _vreal = _vponto.substring((int) (1),(int) (2))+"."+_vponto.substring((int) (_vponto.length()-2));
  }else {
@@ -3508,7 +3539,7 @@ mostCurrent._veditpreco.setSelectionStart(mostCurrent._veditpreco.getText().leng
  }else if(_new.substring((int) (_new.indexOf("."))+1).length()<2) { 
 _vreal = "0.00";
 _vponto = _new.replace(".","");
-if (_old.indexOf(".")>1) { 
+if (_old.indexOf(".")>1 && _vponto.length()>=_old.indexOf(".")-1) { 
 _vreal = _vponto.substring((int) (0),(int) (_old.indexOf(".")-1))+"."+_vponto.substring((int) (_old.indexOf(".")-1));
  }else if(_old.indexOf(".")==1) { 
 _vreal = "0."+_vponto.substring((int) (0));
@@ -3556,7 +3587,8 @@ mostCurrent._veditquantkg.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.k
 mostCurrent._vcursorproduto.setPosition(mostCurrent._vlistproduto.getSelectedIndex());
 _embalagem = mostCurrent._utils._val(mostCurrent.activityBA,mostCurrent._vcursorproduto.GetString("quantidadeEmbalagem"));
 _vkg = Double.parseDouble(mostCurrent._veditquantkg.getText().trim());
-_vquant = _vkg/(double)_embalagem;
+// The unit count is rounded to whole packages, so 12 kg over packages of 5 gives 2.
+_vquant = anywheresoftware.b4a.keywords.Common.Floor(_vkg/(double)_embalagem+0.5);
 // If the kilograms do not divide evenly by the package size, they are replaced by quantity ×
 // package size.
 if (_vkg%(_vquant*_embalagem)>0) { 
@@ -3795,6 +3827,7 @@ public static String  _vlistfilial_itemclick(int _position,Object _value) throws
 // The cursors move to the spinner indexes, so the spinners must list rows in cursor order.
 mostCurrent._vcursorfilial.setPosition(mostCurrent._vlistfilial.getSelectedIndex());
 mostCurrent._vcursortabela.setPosition(mostCurrent._vlisttabela.getSelectedIndex());
+mostCurrent._vcursorproduto.Close();
 // The list holds products that have a base price above zero in the client's table, plus a
 // placeholder row with id −1. UNION removes the repeats produced by each CONFIGURACOES row, and
 // ordering by id puts the placeholder ahead of any non-negative id. The placeholder must have as
@@ -3849,6 +3882,7 @@ return "";
 		mostCurrent._vcursorfilial.setPosition(mostCurrent._vlistfilial.getSelectedIndex());
 		mostCurrent._vcursortabela.setPosition(mostCurrent._vlisttabela.getSelectedIndex());
 		digitacaopedido current = mostCurrent;
+		current._vcursorproduto.Close();
 		SQL.CursorWrapper cursor = new SQL.CursorWrapper();
 		SQL sql = main._vsql;
 		// products with a positive base price in the client's table, plus a "Selecione" placeholder row
@@ -3874,8 +3908,8 @@ return "";
 		int index = 0;
 		while (index <= last) {
 			// Matches an item whose text starts with the code followed by '-', so code "12" does
-			// not select "123-...". The substring throws if an item is shorter than the code.
-			if (!(mostCurrent._vlistproduto.GetItem(index).substring(0, code.length()) + "-").equals(code + "-")) {
+			// not select "123-...".
+			if (!mostCurrent._vlistproduto.GetItem(index).startsWith(code + "-")) {
 				index++;
 				continue;
 			}
@@ -4350,6 +4384,7 @@ return "";
                         continue;
                     case 53:
                         state = 68;
+                        _vcursortmp.Close();
                         digitacaopedido.mostCurrent._svcombo.getPanel()
                                 .AddView(_vpanelcmbitem.getObject(), 0, _vposicao,
                                 Common.PerXToCurrent(100.0F, digitacaopedido.mostCurrent.activityBA), _vtampanel);

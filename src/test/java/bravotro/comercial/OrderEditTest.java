@@ -228,7 +228,10 @@ public class OrderEditTest {
 
 	@Test
 	public void creditInformation() throws Exception {
-		digitacaopedido d = open();
+		seed();
+		sql("INSERT INTO credito_cliente VALUES ('21001',9000,100,'S','2024-01-01','2024-01-01','2024-01-01',0,0,0,0)");
+		App.item(mc, "Digitar Pedido");
+		digitacaopedido d = (digitacaopedido) App.next(mc);
 		credit(d);
 		assertEquals("Sem informações de Credito Disponíveis", App.toast());
 		back(d);
@@ -301,5 +304,34 @@ public class OrderEditTest {
 		App.resume(mc);
 		App.item(mc, "Listar Pedidos Digitados");
 		assertEquals(s, App.screen(App.next(mc)));
+	}
+
+	@Test
+	public void aFailedSaveKeepsTheEditedOrderWithItsTerms() throws Exception {
+		seed();
+		sql("INSERT INTO condicao_pagamento VALUES (15,'15 dias',15,'L')");
+		App.item(mc, "Digitar Pedido");
+		digitacaopedido d = (digitacaopedido) App.next(mc);
+		App.item(d, "15-15 dias");
+		add(d, "10-ARROZ", "3", "20.00");
+		save(d);
+		Activity list = App.next(d);
+		String local = one("SELECT pedidoLocal FROM pedido");
+		App.item(list, local);
+		d = (digitacaopedido) App.next(list);
+		assertEquals("15-15 dias", dp()._vlistcpagto.getSelectedItem());
+		sql("DELETE FROM parametro WHERE CHAVE = 'VALOR_MINIMO_PEDIDO'");
+		add(d, "20-FEIJAO", "3", "8.00");
+		App.tap(d, "FINAL.");
+		App.answer(AlertDialog.BUTTON_POSITIVE);
+		App.tap(d, "Salvar Pedido");
+		assertEquals("Ocorreu um erro ao inserir o pedido", App.dialog());
+		assertFalse(d.isFinishing());
+		String order = "SELECT totalPedido || ' ' || condicaoPagto || ' ' || (SELECT COUNT(*) FROM pedido_item) FROM pedido WHERE pedidoLocal = " + local;
+		assertEquals("60.0 15 1", one(order));
+		sql("INSERT INTO parametro VALUES ('VALOR_MINIMO_PEDIDO','50')");
+		App.tap(d, "Salvar Pedido");
+		assertTrue(d.isFinishing());
+		assertEquals("84.0 15 2", one(order));
 	}
 }

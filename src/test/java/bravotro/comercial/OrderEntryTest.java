@@ -101,6 +101,15 @@ public class OrderEntryTest {
 		assertTrue(s, s.contains("MERCADO A") && s.contains("1001") && s.contains("30-30 dias"));
 	}
 
+	/** The search button of the ITEM tab (its second image). */
+	static ImageView search(digitacaopedido d) {
+		List<ImageView> buttons = new ArrayList<>();
+		for (int i = 0; i < ((ViewGroup) d._pnlite.getObject()).getChildCount(); i++)
+			if (((ViewGroup) d._pnlite.getObject()).getChildAt(i) instanceof ImageView)
+				buttons.add((ImageView) ((ViewGroup) d._pnlite.getObject()).getChildAt(i));
+		return buttons.get(1);
+	}
+
 	@Test
 	public void findsAProductBySpinnerTypedCodeAndSearch() throws Exception {
 		digitacaopedido d = open();
@@ -113,11 +122,7 @@ public class OrderEntryTest {
 		assertEquals("Estoq: 0   Unid: UN   Peso: 1", d._veditinfo.getText());
 
 		d._veditpesquisa.setText("");
-		List<ImageView> buttons = new ArrayList<>();
-		for (int i = 0; i < ((ViewGroup) d._pnlite.getObject()).getChildCount(); i++)
-			if (((ViewGroup) d._pnlite.getObject()).getChildAt(i) instanceof ImageView)
-				buttons.add((ImageView) ((ViewGroup) d._pnlite.getObject()).getChildAt(i));
-		App.click(buttons.get(1));
+		App.click(search(d));
 		assertTrue(d._xlistprodutos._xvisivel);
 		android.widget.ListView lv = d._xlistprodutos._xlistprodutos.getObject();
 		assertEquals(2, lv.getCount());
@@ -134,6 +139,24 @@ public class OrderEntryTest {
 	}
 
 	@Test
+	public void findsOnlyTheWholeCodeEvenWhenLongerThanAnItem() throws Exception {
+		digitacaopedido d = open("INSERT INTO produto VALUES (7891234567890,'LEITE','1','G1','S1','UN','FD',1)", "INSERT INTO preco_base VALUES (7891234567890,'1',1,5)");
+		App.tap(d, "ITEM");
+		assertEquals("0.00", priceOf(d, "1"));
+		assertEquals("-1-Selecione", d._vlistproduto.getSelectedItem());
+		assertEquals("5.00", priceOf(d, "7891234567890"));
+		assertEquals("7891234567890-LEITE", d._vlistproduto.getSelectedItem());
+		d._veditpesquisa.setText("");
+		App.click(search(d));
+		d._xlistprodutos._xeditprodutos.setText("LEIT");
+		App.idle();
+		android.widget.ListView lv = d._xlistprodutos._xlistprodutos.getObject();
+		lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+		App.idle();
+		assertEquals("7891234567890-LEITE", d._vlistproduto.getSelectedItem());
+	}
+
+	@Test
 	public void priceRules() throws Exception {
 		String rule = "INSERT INTO preco_especifico (tipoFiltro, tipo, produto, condicaoPagto, cliente, empresa, dataInicial, dataFinal, valor) VALUES ";
 		digitacaopedido d = open("INSERT INTO ordem_precos VALUES (1, 1)", "INSERT INTO ordem_coluna VALUES (1,'Cliente',1),(1,'Empresa',2)");
@@ -144,6 +167,8 @@ public class OrderEntryTest {
 		sql(rule + "(1,'%','Todos','30','1001','Todos','2000-01-01','',10)");
 		assertEquals("22.00", priceOf(d, "10"));
 		sql(rule + "(1,'R$','10','30','Todos','Todos','2000-01-01','',17.5)");
+		assertEquals("17.50", priceOf(d, "10"));
+		sql(rule + "(1,'R$','10','30','Todos','Todos','2001-01-01','',19)");
 		assertEquals("17.50", priceOf(d, "10"));
 		sql(rule + "(1,'R$','10','30','1001','Todos','2000-01-01','',16)");
 		assertEquals("16.00", priceOf(d, "10"));
@@ -167,6 +192,9 @@ public class OrderEntryTest {
 		App.tap(d, "Gravar/Novo");
 		assertEquals("Selecione um produto", App.dialog());
 		App.item(d, "10-ARROZ");
+		for (String typed : new String[] { "", "1", "12", "123" })
+			d._veditpreco.setText(typed);
+		assertEquals("1.23", price(d));
 		d._veditquant.setText("");
 		App.answer(AlertDialog.BUTTON_POSITIVE);
 		App.tap(d, "Gravar/Novo");
@@ -193,8 +221,8 @@ public class OrderEntryTest {
 		item(d, "20-FEIJAO", "2.5", "8.00", "Gravar", 0);
 		assertEquals(3, d._tabhped.getCurrentTab());
 		String s = App.screen(d);
-		assertTrue(s, s.contains("10-ARROZ") && s.contains("R$ 80.00") && s.contains("20-FEIJAO") && s.contains("R$ 20.00"));
-		assertTrue(s, s.contains("Tt. R$: 100.00") && s.contains("Kg: 22.000"));
+		assertTrue(s, s.contains("10-ARROZ") && s.contains("R$ 80.00") && s.contains("20-FEIJAO\n3 \n3.000 \nR$ 8.00 \nR$ 24.00"));
+		assertTrue(s, s.contains("Tt. R$: 104.00") && s.contains("Kg: 23.000"));
 		App.tap(d, "20-FEIJAO");
 		assertEquals(1, main._selectedrow);
 	}
@@ -204,7 +232,7 @@ public class OrderEntryTest {
 		if (refused)
 			App.answer(AlertDialog.BUTTON_POSITIVE);
 		App.tap(d, "Gravar Pedido");
-		return one("SELECT status || ' ' || motivoBloqueio FROM pedido");
+		return one("SELECT status || ' ' || motivoBloqueio FROM pedido ORDER BY pedidoLocal DESC");
 	}
 
 	@Test
@@ -234,7 +262,7 @@ public class OrderEntryTest {
 
 	@Test
 	public void blockingReasons() throws Exception {
-		digitacaopedido d = open();
+		digitacaopedido d = open("INSERT INTO pedido (pedidoLocal, cliente, totalPedido, status) VALUES (1, '1001', 200, 'L')");
 		item(d, "20-FEIJAO", "10", "7.30", "Gravar", 0);
 		assertEquals("B Preço - Peso - Pedido Minimo", save(d, false));
 
