@@ -282,7 +282,7 @@ public class OrderEntryTest {
 		digitacaopedido d = open();
 		App.tap(d, "ITEM");
 		d._veditpesquisa.setText("");
-		App.click(App.all(d, ImageView.class).stream().filter(v -> v.getParent() == d._pnlite.getObject()).skip(1).findFirst().get());
+		App.click(search(d));
 		final anywheresoftware.b4a.sql.SQL real = main._vsql;
 		final List<android.database.Cursor> opened = new ArrayList<>();
 		main._vsql = new anywheresoftware.b4a.sql.SQL() {
