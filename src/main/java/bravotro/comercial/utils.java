@@ -485,18 +485,18 @@ public class utils {
      * Same index math as _gridgetview, but listed columns are panels whose first child is the
      * label. No fallback: a bad index or a wrong view type throws.
      */
-    public static LabelWrapper  _gridgetview2(BA _ba, int _r,int _c,List _listacolunas,ScrollView2DWrapper _teste) throws Exception {
+    public static LabelWrapper  _gridgetview2(BA _ba, int _r,int _c,List _listacolunas,ScrollView2DWrapper _grid) throws Exception {
         LabelWrapper _lbl = null;
         PanelWrapper _pn = null;
         if (_listacolunas.IndexOf((Object)(""+BA.NumberToString(_c)))>-1) {
             _lbl = new LabelWrapper();
             _pn = new PanelWrapper();
-            _pn = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_pn, (ViewGroup)(_teste.getPanel().GetView((int) (_r*mostCurrent._main._numberofcolumns+_c)).getObject()));
+            _pn = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_pn, (ViewGroup)(_grid.getPanel().GetView((int) (_r*mostCurrent._main._numberofcolumns+_c)).getObject()));
             _lbl = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(_lbl, (TextView)(_pn.GetView((int) (0)).getObject()));
         }
         else {
             _lbl = new LabelWrapper();
-            _lbl = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(_lbl, (TextView)(_teste.getPanel().GetView((int) (_r*mostCurrent._main._numberofcolumns+_c)).getObject()));
+            _lbl = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(_lbl, (TextView)(_grid.getPanel().GetView((int) (_r*mostCurrent._main._numberofcolumns+_c)).getObject()));
         }
         return _lbl;
     }
