@@ -117,35 +117,17 @@ public class utils {
                 }
             }
             else {
-                {
-                    // Inputs of any other length are parsed with whatever date format is current;
-                    // DateParse throws if the text does not match it.
-                    double x2 = Common.DateTime.DateParse(_data);
-                    _dt.setYear((int) (Common.DateTime.GetYear(((long)(x2)))));
-                }
-                {
-                    double x3 = Common.DateTime.DateParse(_data);
-                    _dt.setMonth((int) (Common.DateTime.GetMonth((long)(x3))));
-                }
-                {
-                    double x4 = Common.DateTime.DateParse(_data);
-                    _dt.setDayOfMonth((int) (Common.DateTime.GetDayOfMonth((long)(x4))));
-                }
+                // Inputs of any other length are parsed with whatever date format is current;
+                // DateParse throws if the text does not match it.
+                _dt.setYear((int) (Common.DateTime.GetYear(Common.DateTime.DateParse(_data))));
+                _dt.setMonth((int) (Common.DateTime.GetMonth(Common.DateTime.DateParse(_data))));
+                _dt.setDayOfMonth((int) (Common.DateTime.GetDayOfMonth(Common.DateTime.DateParse(_data))));
             }
         }
         else {
-            {
-                double x5 = Common.DateTime.getNow();
-                _dt.setYear((int) (Common.DateTime.GetYear(((long)(x5)))));
-            }
-            {
-                double x6 = Common.DateTime.getNow();
-                _dt.setMonth((int) (Common.DateTime.GetMonth((long)(x6))));
-            }
-            {
-                double x7 = Common.DateTime.getNow();
-                _dt.setDayOfMonth((int) (Common.DateTime.GetDayOfMonth((long)(x7))));
-            }
+            _dt.setYear((int) (Common.DateTime.GetYear(Common.DateTime.getNow())));
+            _dt.setMonth((int) (Common.DateTime.GetMonth(Common.DateTime.getNow())));
+            _dt.setDayOfMonth((int) (Common.DateTime.GetDayOfMonth(Common.DateTime.getNow())));
         }
         _t = _dt.Show("Selecione a data","Calendario","Ok","Cancelar","", _ba, (Bitmap)(Common.Null));
         // -1: positive button, -2: negative button
@@ -189,7 +171,7 @@ public class utils {
      * come out one short.
      */
     public static int  _datenod(BA _ba, String _dd1,String _dd2) throws Exception {
-        return (int)((double)((double) (Common.DateTime.DateParse(_dd1) - Common.DateTime.DateParse(_dd2))/ (double)Common.DateTime.TicksPerDay));
+        return (int)((double) (Common.DateTime.DateParse(_dd1) - Common.DateTime.DateParse(_dd2))/ (double)Common.DateTime.TicksPerDay);
     }
 
     /**
@@ -202,7 +184,7 @@ public class utils {
         _sm.InitializeStatic("android.os.Build.VERSION");
         if (BA.ObjectToNumber(_sm.GetField("SDK_INT"))>9) {
             _sm.InitializeNewInstance("android.os.StrictMode.ThreadPolicy.Builder",(Object[])(Common.Null));
-            JavaObject _tp = (JavaObject)(_sm.RunMethodJO("permitAll",(Object[])(Common.Null)).RunMethodJO("build",(Object[])(Common.Null)));
+            JavaObject _tp = _sm.RunMethodJO("permitAll",(Object[])(Common.Null)).RunMethodJO("build",(Object[])(Common.Null));
             _sm = new JavaObject();
             _sm.InitializeStatic("android.os.StrictMode");
             _sm.RunMethod("setThreadPolicy",new Object[] {(Object)(_tp.getObject())});
@@ -706,11 +688,10 @@ public class utils {
         Threading.SemaphoreWrapper _sem = null;
         Common.DoEvents();
         if (_sleep>0) {
-            double  _t = _sleep;
             _sem = new Threading.SemaphoreWrapper();
             // The semaphore starts locked, so WaitFor runs out its full timeout.
             _sem.Initialize(true);
-            _sem.WaitFor((int) (_t*1));
+            _sem.WaitFor((int) (_sleep*1));
             _sem.Unlock();
         }
         return "";
