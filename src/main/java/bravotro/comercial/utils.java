@@ -131,11 +131,11 @@ public class utils {
         }
         _t = _dt.Show("Selecione a data","Calendario","Ok","Cancelar","", _ba, (Bitmap)(Common.Null));
         // -1: positive button, -2: negative button
-        if (_t==-1) {
+        if (_t==Common.DialogResponse.POSITIVE) {
             // The chosen date is formatted with the current date format.
             _dtreturn = Common.DateTime.Date(_dt.getDateTicks());
         }
-        if (_t==-2) {
+        if (_t==Common.DialogResponse.NEGATIVE) {
             // Cancel yields an empty string, not the original value, so callers can tell a cleared
             // date from an untouched one.
             _dtreturn = "";
@@ -603,7 +603,7 @@ public class utils {
             _el.setInputType(1);
         }
         else if ((_tipo).equals("X")) {
-            _el.setInputType(0);
+            _el.setInputType(_el.INPUT_TYPE_NONE);
         }
         return "";
     }
