@@ -1,4 +1,4 @@
--- Stand-in for the company server (not the real one): its tables and seed data (H2); columns as the app's (schema.md §9), srv_* = server only
+-- Stand-in for the company server (not the real one): its tables and seed data (H2); columns as the app's, srv_* = server only
 CREATE TABLE acesso (vendedor VARCHAR, senha VARCHAR, nome VARCHAR, tipo_usuario INTEGER, alcada VARCHAR);
 CREATE TABLE usuario (srv_vendedor VARCHAR, ignorarHierarquia INTEGER, aprovacaoPedidoTroca INTEGER, aprovacaoPedidoBonificacao INTEGER, aprovacaoPedidoPreco INTEGER, aprovacaoPedidoCorte INTEGER, aprovacaoPedidoFinanceiro INTEGER);
 CREATE TABLE parametro (CHAVE VARCHAR, VALOR VARCHAR);

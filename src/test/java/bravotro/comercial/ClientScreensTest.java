@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The client menu's screens (issue 8): open titles, registration data, visits, market research, item history. */
+/** The client menu's screens: open titles, registration data, visits, market research, item history. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientScreensTest {
 	main m;

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Order entry, issue 5: change/delete items, new item, combos, credit, leaving, typed orders and edit mode. */
+/** Order entry: change/delete items, new item, combos, credit, leaving, typed orders and edit mode. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderEditTest {
 	static Activity mc;

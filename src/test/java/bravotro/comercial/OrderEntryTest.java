@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Order entry, issue 4: header, products, prices, items, the typed-items grid and the save with its blocking rules. */
+/** Order entry: header, products, prices, items, the typed-items grid and the save with its blocking rules. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderEntryTest {
 	static void sql(String s) {
