@@ -117,43 +117,25 @@ public class utils {
                 }
             }
             else {
-                {
-                    // Inputs of any other length are parsed with whatever date format is current;
-                    // DateParse throws if the text does not match it.
-                    double x2 = Common.DateTime.DateParse(_data);
-                    _dt.setYear((int) (Common.DateTime.GetYear(((long)(x2)))));
-                }
-                {
-                    double x3 = Common.DateTime.DateParse(_data);
-                    _dt.setMonth((int) (Common.DateTime.GetMonth((long)(x3))));
-                }
-                {
-                    double x4 = Common.DateTime.DateParse(_data);
-                    _dt.setDayOfMonth((int) (Common.DateTime.GetDayOfMonth((long)(x4))));
-                }
+                // Inputs of any other length are parsed with whatever date format is current;
+                // DateParse throws if the text does not match it.
+                _dt.setYear((int) (Common.DateTime.GetYear(Common.DateTime.DateParse(_data))));
+                _dt.setMonth((int) (Common.DateTime.GetMonth(Common.DateTime.DateParse(_data))));
+                _dt.setDayOfMonth((int) (Common.DateTime.GetDayOfMonth(Common.DateTime.DateParse(_data))));
             }
         }
         else {
-            {
-                double x5 = Common.DateTime.getNow();
-                _dt.setYear((int) (Common.DateTime.GetYear(((long)(x5)))));
-            }
-            {
-                double x6 = Common.DateTime.getNow();
-                _dt.setMonth((int) (Common.DateTime.GetMonth((long)(x6))));
-            }
-            {
-                double x7 = Common.DateTime.getNow();
-                _dt.setDayOfMonth((int) (Common.DateTime.GetDayOfMonth((long)(x7))));
-            }
+            _dt.setYear((int) (Common.DateTime.GetYear(Common.DateTime.getNow())));
+            _dt.setMonth((int) (Common.DateTime.GetMonth(Common.DateTime.getNow())));
+            _dt.setDayOfMonth((int) (Common.DateTime.GetDayOfMonth(Common.DateTime.getNow())));
         }
         _t = _dt.Show("Selecione a data","Calendario","Ok","Cancelar","", _ba, (Bitmap)(Common.Null));
         // -1: positive button, -2: negative button
-        if (_t==-1) {
+        if (_t==Common.DialogResponse.POSITIVE) {
             // The chosen date is formatted with the current date format.
             _dtreturn = Common.DateTime.Date(_dt.getDateTicks());
         }
-        if (_t==-2) {
+        if (_t==Common.DialogResponse.NEGATIVE) {
             // Cancel yields an empty string, not the original value, so callers can tell a cleared
             // date from an untouched one.
             _dtreturn = "";
@@ -189,7 +171,7 @@ public class utils {
      * come out one short.
      */
     public static int  _datenod(BA _ba, String _dd1,String _dd2) throws Exception {
-        return (int)((double)((double) (Common.DateTime.DateParse(_dd1) - Common.DateTime.DateParse(_dd2))/ (double)Common.DateTime.TicksPerDay));
+        return (int)((double) (Common.DateTime.DateParse(_dd1) - Common.DateTime.DateParse(_dd2))/ (double)Common.DateTime.TicksPerDay);
     }
 
     /**
@@ -202,7 +184,7 @@ public class utils {
         _sm.InitializeStatic("android.os.Build.VERSION");
         if (BA.ObjectToNumber(_sm.GetField("SDK_INT"))>9) {
             _sm.InitializeNewInstance("android.os.StrictMode.ThreadPolicy.Builder",(Object[])(Common.Null));
-            JavaObject _tp = (JavaObject)(_sm.RunMethodJO("permitAll",(Object[])(Common.Null)).RunMethodJO("build",(Object[])(Common.Null)));
+            JavaObject _tp = _sm.RunMethodJO("permitAll",(Object[])(Common.Null)).RunMethodJO("build",(Object[])(Common.Null));
             _sm = new JavaObject();
             _sm.InitializeStatic("android.os.StrictMode");
             _sm.RunMethod("setThreadPolicy",new Object[] {(Object)(_tp.getObject())});
@@ -485,18 +467,18 @@ public class utils {
      * Same index math as _gridgetview, but listed columns are panels whose first child is the
      * label. No fallback: a bad index or a wrong view type throws.
      */
-    public static LabelWrapper  _gridgetview2(BA _ba, int _r,int _c,List _listacolunas,ScrollView2DWrapper _teste) throws Exception {
+    public static LabelWrapper  _gridgetview2(BA _ba, int _r,int _c,List _listacolunas,ScrollView2DWrapper _grid) throws Exception {
         LabelWrapper _lbl = null;
         PanelWrapper _pn = null;
         if (_listacolunas.IndexOf((Object)(""+BA.NumberToString(_c)))>-1) {
             _lbl = new LabelWrapper();
             _pn = new PanelWrapper();
-            _pn = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_pn, (ViewGroup)(_teste.getPanel().GetView((int) (_r*mostCurrent._main._numberofcolumns+_c)).getObject()));
+            _pn = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(_pn, (ViewGroup)(_grid.getPanel().GetView((int) (_r*mostCurrent._main._numberofcolumns+_c)).getObject()));
             _lbl = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(_lbl, (TextView)(_pn.GetView((int) (0)).getObject()));
         }
         else {
             _lbl = new LabelWrapper();
-            _lbl = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(_lbl, (TextView)(_teste.getPanel().GetView((int) (_r*mostCurrent._main._numberofcolumns+_c)).getObject()));
+            _lbl = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(_lbl, (TextView)(_grid.getPanel().GetView((int) (_r*mostCurrent._main._numberofcolumns+_c)).getObject()));
         }
         return _lbl;
     }
@@ -621,7 +603,7 @@ public class utils {
             _el.setInputType(1);
         }
         else if ((_tipo).equals("X")) {
-            _el.setInputType(0);
+            _el.setInputType(_el.INPUT_TYPE_NONE);
         }
         return "";
     }
@@ -706,11 +688,10 @@ public class utils {
         Threading.SemaphoreWrapper _sem = null;
         Common.DoEvents();
         if (_sleep>0) {
-            double  _t = _sleep;
             _sem = new Threading.SemaphoreWrapper();
             // The semaphore starts locked, so WaitFor runs out its full timeout.
             _sem.Initialize(true);
-            _sem.WaitFor((int) (_t*1));
+            _sem.WaitFor((int) (_sleep*1));
             _sem.Unlock();
         }
         return "";
