@@ -1429,16 +1429,16 @@ return "";
  * so those must be set up before it runs.
  */
 public static String _carregatabite() throws Exception{
-anywheresoftware.b4a.objects.LabelWrapper _vlbplistfilial = null;
+anywheresoftware.b4a.objects.LabelWrapper _vlbl = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _vbtprodutos = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _imglimpa = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _vbtinfo = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _vbtcalendarioemb = null;
 int _colx = 0;
 int _maxeditw = 0;
-int _mdifit = 0;
+int _vtopo = 0;
 int _vi = 0;
-_vlbplistfilial = new anywheresoftware.b4a.objects.LabelWrapper();
+_vlbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _vbtprodutos = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _imglimpa = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _vbtinfo = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -1479,61 +1479,61 @@ _vbtprodutos.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _imglimpa.Initialize(mostCurrent.activityBA,"vBtLimpa");
 _imglimpa.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"erase_32.png").getObject()));
 _imglimpa.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_vlbplistfilial.Initialize(mostCurrent.activityBA,"");
-_vlbplistfilial.setText(BA.ObjectToCharSequence("Produto"));
-mostCurrent._pnlite.AddView((android.view.View)(_vlbplistfilial.getObject()),(int) (5),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
-// _mdifit is the running top offset of the current row. Each block adds the height it used before
+_vlbl.Initialize(mostCurrent.activityBA,"");
+_vlbl.setText(BA.ObjectToCharSequence("Produto"));
+mostCurrent._pnlite.AddView((android.view.View)(_vlbl.getObject()),(int) (5),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
+// _vtopo is the running top offset of the current row. Each block adds the height it used before
 // the next row is placed.
-_mdifit = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25));
+_vtopo = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25));
 mostCurrent._veditpesquisa.Initialize(mostCurrent.activityBA,"vEditPesquisa");
  // signed decimal number input
 mostCurrent._veditpesquisa.setInputType((int) (12290));
-mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._veditpesquisa.getObject()),(int) (1),_mdifit,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-mostCurrent._pnlite.AddView((android.view.View)(_imglimpa.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (82),mostCurrent.activityBA),_mdifit,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-_mdifit = (int) (_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._vlistproduto.getObject()),(int) (1),_mdifit,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-mostCurrent._pnlite.AddView((android.view.View)(_vbtprodutos.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (82),mostCurrent.activityBA),_mdifit,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-_mdifit = (int) (_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)));
+mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._veditpesquisa.getObject()),(int) (1),_vtopo,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._pnlite.AddView((android.view.View)(_imglimpa.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (82),mostCurrent.activityBA),_vtopo,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+_vtopo = (int) (_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._vlistproduto.getObject()),(int) (1),_vtopo,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._pnlite.AddView((android.view.View)(_vbtprodutos.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (82),mostCurrent.activityBA),_vtopo,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+_vtopo = (int) (_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)));
 _vbtinfo.Initialize(mostCurrent.activityBA,"vBtInfo");
 _vbtinfo.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"consultas_32.png").getObject()));
 _vbtinfo.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 // Initialize is called again on the same wrapper, so each label becomes a new view. Labels already
 // added to the panel keep their own text.
-_vlbplistfilial.Initialize(mostCurrent.activityBA,"");
-_vlbplistfilial.setText(BA.ObjectToCharSequence("Info"));
-// The Info label is placed 25dip below _mdifit, and _mdifit only moves down on the next line. The
+_vlbl.Initialize(mostCurrent.activityBA,"");
+_vlbl.setText(BA.ObjectToCharSequence("Info"));
+// The Info label is placed 25dip below _vtopo, and _vtopo only moves down on the next line. The
 // info field and its button are likewise offset by 25dip.
-mostCurrent._pnlite.AddView((android.view.View)(_vlbplistfilial.getObject()),(int) (5),_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
-_mdifit = (int) (_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)));
+mostCurrent._pnlite.AddView((android.view.View)(_vlbl.getObject()),(int) (5),_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
+_vtopo = (int) (_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)));
 mostCurrent._veditinfo.Initialize(mostCurrent.activityBA,"");
 mostCurrent._utils._inicializar(mostCurrent.activityBA,mostCurrent._veditinfo,"",12,"E","N",anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._veditinfo.setText(BA.ObjectToCharSequence(""));
 // The info field is read-only. Only code can fill it.
 mostCurrent._veditinfo.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._veditinfo.getObject()),(int) (1),_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (83),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)));
-mostCurrent._pnlite.AddView((android.view.View)(_vbtinfo.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (82),mostCurrent.activityBA),_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-_mdifit = (int) (_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65)));
-_vlbplistfilial.Initialize(mostCurrent.activityBA,"");
-_vlbplistfilial.setText(BA.ObjectToCharSequence("Quantidade"));
+mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._veditinfo.getObject()),(int) (1),_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (83),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)));
+mostCurrent._pnlite.AddView((android.view.View)(_vbtinfo.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (82),mostCurrent.activityBA),_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+_vtopo = (int) (_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65)));
+_vlbl.Initialize(mostCurrent.activityBA,"");
+_vlbl.setText(BA.ObjectToCharSequence("Quantidade"));
 mostCurrent._veditquant.Initialize(mostCurrent.activityBA,"vEditQuant");
 // The quantity field uses "N" where the price and kg fields use "D". Keep this distinction when
 // adding fields of either kind.
 mostCurrent._utils._inicializar(mostCurrent.activityBA,mostCurrent._veditquant,"",14,"E","N",anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._pnlite.AddView((android.view.View)(_vlbplistfilial.getObject()),(int) (5),_mdifit,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
+mostCurrent._pnlite.AddView((android.view.View)(_vlbl.getObject()),(int) (5),_vtopo,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 mostCurrent._veditquant.setText(BA.ObjectToCharSequence(""));
  // signed decimal number input
 mostCurrent._veditquant.setInputType((int) (12290));
 mostCurrent._veditquant.setForceDoneButton(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._veditquant.getObject()),(int) (1),_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),_maxeditw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-_vlbplistfilial.Initialize(mostCurrent.activityBA,"");
-_vlbplistfilial.setText(BA.ObjectToCharSequence("Preço"));
+mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._veditquant.getObject()),(int) (1),_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),_maxeditw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+_vlbl.Initialize(mostCurrent.activityBA,"");
+_vlbl.setText(BA.ObjectToCharSequence("Preço"));
 mostCurrent._veditpreco.Initialize(mostCurrent.activityBA,"vEditPreco");
 mostCurrent._utils._inicializar(mostCurrent.activityBA,mostCurrent._veditpreco,"",14,"E","D",anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._pnlite.AddView((android.view.View)(_vlbplistfilial.getObject()),_colx,_mdifit,_maxeditw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
+mostCurrent._pnlite.AddView((android.view.View)(_vlbl.getObject()),_colx,_vtopo,_maxeditw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 mostCurrent._veditpreco.setText(BA.ObjectToCharSequence("0.00"));
 mostCurrent._veditpreco.setForceDoneButton(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._veditpreco.getObject()),_colx,_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),_maxeditw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-_mdifit = (int) (_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65)));
+mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._veditpreco.getObject()),_colx,_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),_maxeditw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+_vtopo = (int) (_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65)));
 // The kg field has no label and starts hidden. It shares the row below quantity, in the first
 // column.
 mostCurrent._veditquantkg.Initialize(mostCurrent.activityBA,"vEditQuantKG");
@@ -1541,36 +1541,36 @@ mostCurrent._utils._inicializar(mostCurrent.activityBA,mostCurrent._veditquantkg
 mostCurrent._veditquantkg.setText(BA.ObjectToCharSequence(""));
 mostCurrent._veditquantkg.setForceDoneButton(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._veditquantkg.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._veditquantkg.getObject()),(int) (1),_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),_maxeditw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._veditquantkg.getObject()),(int) (1),_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),_maxeditw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 _vbtcalendarioemb.Initialize(mostCurrent.activityBA,"vBtCalendarioEmb");
 _vbtcalendarioemb.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"calendario_48.png").getObject()));
 _vbtcalendarioemb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_vlbplistfilial.Initialize(mostCurrent.activityBA,"");
+_vlbl.Initialize(mostCurrent.activityBA,"");
 mostCurrent._veditdtprazo.Initialize(mostCurrent.activityBA,"");
 mostCurrent._utils._inicializar(mostCurrent.activityBA,mostCurrent._veditdtprazo,"",14,"E","X",anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False);
 // The deadline field is prefilled from the static _veditdtprazoanterior. Because the value is
 // static, the last date entered carries over to the next time this tab is built.
 mostCurrent._veditdtprazo.setText(BA.ObjectToCharSequence(_veditdtprazoanterior));
-mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._veditdtprazo.getObject()),_colx,_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._veditdtprazo.getObject()),_colx,_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 // The calendar button sits 32% of the screen width to the right of the second column's edge, just
 // past the 30%-wide date field.
-mostCurrent._pnlite.AddView((android.view.View)(_vbtcalendarioemb.getObject()),_colx+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (32),mostCurrent.activityBA),_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._pnlite.AddView((android.view.View)(_vbtcalendarioemb.getObject()),_colx+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (32),mostCurrent.activityBA),_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
  // the delivery date field and its calendar button start hidden
 mostCurrent._veditdtprazo.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _vbtcalendarioemb.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_mdifit = (int) (_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55)));
+_vtopo = (int) (_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55)));
 mostCurrent._vbtgravar.Initialize(mostCurrent.activityBA,"vBtGravar");
 mostCurrent._vbtgravar.setText(BA.ObjectToCharSequence("Gravar"));
 // The two save buttons share one row, each _maxeditw wide. "Gravar" is at x=0 and "Gravar/Novo"
 // starts at _colx.
-mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._vbtgravar.getObject()),(int) (0),_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),_maxeditw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._vbtgravar.getObject()),(int) (0),_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),_maxeditw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
 mostCurrent._vbtgravarnovo.Initialize(mostCurrent.activityBA,"vBtGravarNovo");
 mostCurrent._vbtgravarnovo.setText(BA.ObjectToCharSequence("Gravar/Novo"));
-mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._vbtgravarnovo.getObject()),_colx,_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),_maxeditw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
-// The scroll content is _mdifit plus 380dip tall, leaving extra room below the buttons to scroll.
+mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._vbtgravarnovo.getObject()),_colx,_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),_maxeditw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+// The scroll content is _vtopo plus 380dip tall, leaving extra room below the buttons to scroll.
 // The inner panel on the next line is given the same height; keep the two in step.
-mostCurrent._sclite.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (380))+_mdifit);
-mostCurrent._sclite.getPanel().AddView((android.view.View)(mostCurrent._pnlite.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (380)));
+mostCurrent._sclite.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (380))+_vtopo);
+mostCurrent._sclite.getPanel().AddView((android.view.View)(mostCurrent._pnlite.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (380)));
 // The scroll view fills the whole tab, 100% by 100% of the screen.
 mostCurrent._tabite.AddView((android.view.View)(mostCurrent._sclite.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 // Always returns an empty string.
