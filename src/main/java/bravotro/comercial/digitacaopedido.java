@@ -2770,19 +2770,6 @@ _vtotgeralcombo = _vtotgeralcombo+(_vpreco*_vquant)*_vqtdeprodutos;
 };
  }
 };
-_vedittotkg.Initialize(mostCurrent.activityBA,"");
-_vedittotkg.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
-_vedittotkg.setTextSize((float) (18));
-_vedittotkg.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_vedittotkg.setInputType(_vedittotkg.INPUT_TYPE_NONE);
-_vedittotkg.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-_vedittotkg.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-_vedittotkg.setBackground(mostCurrent._utils._abcolor(mostCurrent.activityBA,(ActionBarWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new ActionBarWrapper(), (ActionBar) anywheresoftware.b4a.keywords.Common.Null)).getObject());
-// This field shows the money total and the next one the weight, despite their names.
-_vedittotkg.setText(BA.ObjectToCharSequence("Tt. R$: "+anywheresoftware.b4a.keywords.Common.NumberFormat2(_vtotalvalor+_vtotgeralcombo,(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False)));
-// Both totals sit 60 dip above the tab bar, side by side at half the screen width each. New views
-// are added on each call, not replaced.
-mostCurrent._tabdig.AddView((android.view.View)(_vedittotkg.getObject()),(int) (0),(int) (mostCurrent._tabhped.getHeight()-mostCurrent._tabmanager.getTabHeight(mostCurrent._tabhped.getObject())-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 _vedittotval.Initialize(mostCurrent.activityBA,"");
 _vedittotval.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 _vedittotval.setTextSize((float) (18));
@@ -2791,9 +2778,22 @@ _vedittotval.setInputType(_vedittotval.INPUT_TYPE_NONE);
 _vedittotval.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _vedittotval.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 _vedittotval.setBackground(mostCurrent._utils._abcolor(mostCurrent.activityBA,(ActionBarWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new ActionBarWrapper(), (ActionBar) anywheresoftware.b4a.keywords.Common.Null)).getObject());
+// This field shows the money total and the next one the weight.
+_vedittotval.setText(BA.ObjectToCharSequence("Tt. R$: "+anywheresoftware.b4a.keywords.Common.NumberFormat2(_vtotalvalor+_vtotgeralcombo,(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False)));
+// Both totals sit 60 dip above the tab bar, side by side at half the screen width each. New views
+// are added on each call, not replaced.
+mostCurrent._tabdig.AddView((android.view.View)(_vedittotval.getObject()),(int) (0),(int) (mostCurrent._tabhped.getHeight()-mostCurrent._tabmanager.getTabHeight(mostCurrent._tabhped.getObject())-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+_vedittotkg.Initialize(mostCurrent.activityBA,"");
+_vedittotkg.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
+_vedittotkg.setTextSize((float) (18));
+_vedittotkg.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_vedittotkg.setInputType(_vedittotkg.INPUT_TYPE_NONE);
+_vedittotkg.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_vedittotkg.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+_vedittotkg.setBackground(mostCurrent._utils._abcolor(mostCurrent.activityBA,(ActionBarWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new ActionBarWrapper(), (ActionBar) anywheresoftware.b4a.keywords.Common.Null)).getObject());
 // Weight shows with up to ten decimals but at least three.
-_vedittotval.setText(BA.ObjectToCharSequence("Kg: "+anywheresoftware.b4a.keywords.Common.NumberFormat2(_vtotalkg,(int) (1),(int) (10),(int) (3),anywheresoftware.b4a.keywords.Common.False)));
-mostCurrent._tabdig.AddView((android.view.View)(_vedittotval.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (51),mostCurrent.activityBA),(int) (mostCurrent._tabhped.getHeight()-mostCurrent._tabmanager.getTabHeight(mostCurrent._tabhped.getObject())-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+_vedittotkg.setText(BA.ObjectToCharSequence("Kg: "+anywheresoftware.b4a.keywords.Common.NumberFormat2(_vtotalkg,(int) (1),(int) (10),(int) (3),anywheresoftware.b4a.keywords.Common.False)));
+mostCurrent._tabdig.AddView((android.view.View)(_vedittotkg.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (51),mostCurrent.activityBA),(int) (mostCurrent._tabhped.getHeight()-mostCurrent._tabmanager.getTabHeight(mostCurrent._tabhped.getObject())-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 return "";
 }
 
