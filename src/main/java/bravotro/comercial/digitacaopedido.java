@@ -3620,13 +3620,13 @@ return "";
 EditTextWrapper _vedittemp = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText) Common.Sender(mostCurrent.activityBA));
 if (!_vedittemp.getTag().equals("") && _vedittemp.getTag() != null && !_old.equals(_new)) {
 // the combo quantity field is tagged "(key)"
-String _vprodkey = BA.ObjectToString(_vedittemp.getTag()).replace("(", "").replace(")", "");
+String _vidcombo = BA.ObjectToString(_vedittemp.getTag()).replace("(", "").replace(")", "");
 double _vnewquant = utils._val(mostCurrent.activityBA, _vedittemp.getText());
-PanelWrapper _vpnprincipal = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _findviewbytag(mostCurrent._svcombo.getPanel(), "#" + _vprodkey + "#").getObject());
+PanelWrapper _vpnprincipal = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _findviewbytag(mostCurrent._svcombo.getPanel(), "#" + _vidcombo + "#").getObject());
 // The map created here is replaced on the next line by the one stored under this key, so the Put
 // calls below write into that stored map.
 mostCurrent._vmapcomboitem.Initialize();
-mostCurrent._vmapcomboitem = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) mostCurrent._vmapcombodigitados.Get(_vprodkey));
+mostCurrent._vmapcomboitem = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) mostCurrent._vmapcombodigitados.Get(_vidcombo));
 BA.IterableList _vviews = _vpnprincipal.GetAllViewsRecursive();
 int _vcount = _vviews.getSize();
 double _vsubtotal = 0.0;
@@ -3635,31 +3635,31 @@ ConcreteViewWrapper _vedit = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWra
 String _vtag = BA.ObjectToString(_vedit.getTag());
 // Only EditTexts whose tag starts with "#key#" are item fields; labels in the same panel share the
 // prefix and are skipped by the type check.
-if (_vtag.startsWith("#" + _vprodkey + "#") && _vedit.getObjectOrNull() instanceof EditText) {
+if (_vtag.startsWith("#" + _vidcombo + "#") && _vedit.getObjectOrNull() instanceof EditText) {
 // item tag "#key#item#...#quantity#price#..."
-String[] _investhelp = Regex.Split("#", _vtag);
+String[] _vcampos = Regex.Split("#", _vtag);
 ((EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText) _vedit.getObject()))
-.setText(BA.ObjectToCharSequence(Double.valueOf(Double.parseDouble(_investhelp[4]) * _vnewquant * Double.parseDouble(_investhelp[5]))));
-_vsubtotal += Double.parseDouble(_investhelp[4]) * _vnewquant * Double.parseDouble(_investhelp[5]);
+.setText(BA.ObjectToCharSequence(Double.valueOf(Double.parseDouble(_vcampos[4]) * _vnewquant * Double.parseDouble(_vcampos[5]))));
+_vsubtotal += Double.parseDouble(_vcampos[4]) * _vnewquant * Double.parseDouble(_vcampos[5]);
 // An entry is stored as "quantity;field4" under the item id (field 2); a combo quantity of 3 with
 // field 4 = 2 stores "3;2".
-mostCurrent._vmapcomboitem.Put(_investhelp[2], BA.NumberToString(utils._val(mostCurrent.activityBA, _vedittemp.getText())) + ";" + BA.NumberToString(Double.parseDouble(_investhelp[4])));
+mostCurrent._vmapcomboitem.Put(_vcampos[2], BA.NumberToString(utils._val(mostCurrent.activityBA, _vedittemp.getText())) + ";" + BA.NumberToString(Double.parseDouble(_vcampos[4])));
 }
 }
 // The map goes back under the same key, so the stored entries stay current.
-mostCurrent._vmapcombodigitados.Put(_vprodkey, mostCurrent._vmapcomboitem.getObject());
+mostCurrent._vmapcombodigitados.Put(_vidcombo, mostCurrent._vmapcomboitem.getObject());
 // The "[key]" panel holds the total field (tag "=key=") and a label whose tag "key;...;minimum"
 // splits on ';' with the minimum at index 2.
-PanelWrapper _vpnitens = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _findviewbytag(mostCurrent._svcombo.getPanel(), "[" + _vprodkey + "]").getObject());
+PanelWrapper _vpnitens = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _findviewbytag(mostCurrent._svcombo.getPanel(), "[" + _vidcombo + "]").getObject());
 BA.IterableList _vitens = _vpnitens.GetAllViewsRecursive();
 int _vcountitens = _vitens.getSize();
 String[] _vlimites = null;
 for (int _vindex = 0; _vindex < _vcountitens; _vindex++) {
 ConcreteViewWrapper _vedit = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _vitens.Get(_vindex));
 String _vtag = BA.ObjectToString(_vedit.getTag());
-if (_vtag.startsWith("=" + _vprodkey + "=") && _vedit.getObjectOrNull() instanceof EditText) {
+if (_vtag.startsWith("=" + _vidcombo + "=") && _vedit.getObjectOrNull() instanceof EditText) {
 _vedittotal = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText) _vedit.getObject());
-} else if (_vtag.startsWith(";" + _vprodkey + ";") && _vedit.getObjectOrNull() instanceof TextView) {
+} else if (_vtag.startsWith(";" + _vidcombo + ";") && _vedit.getObjectOrNull() instanceof TextView) {
 _vlimites = Regex.Split(";", _vtag);
 }
 }
@@ -3669,10 +3669,10 @@ _vedittotal.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_vsubtotal, 1, 
 // it turns green and is marked 0.
 if (utils._val(mostCurrent.activityBA, _vedittemp.getText()) < Double.parseDouble(_vlimites[2])) {
 _vedittemp.setTextColor(Colors.Red);
-mostCurrent._vmapcombovalido.Put(_vprodkey, 1);
+mostCurrent._vmapcombovalido.Put(_vidcombo, 1);
 } else {
 _vedittemp.setTextColor(Colors.RGB(34, 139, 34));
-mostCurrent._vmapcombovalido.Put(_vprodkey, 0);
+mostCurrent._vmapcombovalido.Put(_vidcombo, 0);
 }
 // Holds only the subtotal of the combo edited last.
 _vtotalvlrfixo = _vsubtotal;
@@ -3700,8 +3700,8 @@ return "";
 EditTextWrapper _vedittemp = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText) Common.Sender(mostCurrent.activityBA));
 if (!_vedittemp.getTag().equals("") && _vedittemp.getTag() != null && !_old.equals(_new)) {
 // In an item tag "#key#item#...", the second field is the combo key.
-String _vprodkey = Regex.Split("#", BA.ObjectToString(_vedittemp.getTag()))[1];
-PanelWrapper _vpnitens = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _findviewbytag(mostCurrent._svcombo.getPanel(), "[" + _vprodkey + "]").getObject());
+String _vidcombo = Regex.Split("#", BA.ObjectToString(_vedittemp.getTag()))[1];
+PanelWrapper _vpnitens = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _findviewbytag(mostCurrent._svcombo.getPanel(), "[" + _vidcombo + "]").getObject());
 BA.IterableList _vitens = _vpnitens.GetAllViewsRecursive();
 int _vcountitens = _vitens.getSize();
 EditTextWrapper _vquantcombo = null;
@@ -3709,14 +3709,14 @@ double _vquantidade = 0.0;
 // the combo quantity field is tagged "(key)"
 for (int _vindex = 0; _vindex < _vcountitens; _vindex++) {
 ConcreteViewWrapper _vedit = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _vitens.Get(_vindex));
-if (BA.ObjectToString(_vedit.getTag()).startsWith("(" + _vprodkey + ")") && _vedit.getObjectOrNull() instanceof EditText) {
+if (BA.ObjectToString(_vedit.getTag()).startsWith("(" + _vidcombo + ")") && _vedit.getObjectOrNull() instanceof EditText) {
 _vquantcombo = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText) _vedit.getObject());
 _vquantidade = utils._val(mostCurrent.activityBA, _vquantcombo.getText());
 }
 }
 mostCurrent._vmapcomboitem.Initialize();
-mostCurrent._vmapcomboitem = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) mostCurrent._vmapcombodigitados.Get(_vprodkey));
-PanelWrapper _vpnprincipal = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _findviewbytag(mostCurrent._svcombo.getPanel(), "#" + _vprodkey + "#").getObject());
+mostCurrent._vmapcomboitem = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) mostCurrent._vmapcombodigitados.Get(_vidcombo));
+PanelWrapper _vpnprincipal = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _findviewbytag(mostCurrent._svcombo.getPanel(), "#" + _vidcombo + "#").getObject());
 double _vsomaquant = 0.0;
 double _vsomadesconto = 0.0;
 double _vsubtotal = 0.0;
@@ -3728,20 +3728,20 @@ int _vcount = _vviews.getSize();
 for (int _vindex = 0; _vindex < _vcount; _vindex++) {
 ConcreteViewWrapper _vedit = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _vviews.Get(_vindex));
 String _vtag = BA.ObjectToString(_vedit.getTag());
-if (_vtag.startsWith("#" + _vprodkey + "#") && _vedit.getObjectOrNull() instanceof EditText) {
-String[] _investhelp = Regex.Split("#", _vtag);
+if (_vtag.startsWith("#" + _vidcombo + "#") && _vedit.getObjectOrNull() instanceof EditText) {
+String[] _vcampos = Regex.Split("#", _vtag);
 EditTextWrapper _vitem = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText) _vedit.getObject());
 if (_vpass == 0) {
-_vsubtotal += utils._val(mostCurrent.activityBA, _vitem.getText()) * Double.parseDouble(_investhelp[5]);
+_vsubtotal += utils._val(mostCurrent.activityBA, _vitem.getText()) * Double.parseDouble(_vcampos[5]);
 _vsomaquant += utils._val(mostCurrent.activityBA, _vitem.getText());
-if (utils._val(mostCurrent.activityBA, _investhelp[6]) > 0.0) {
+if (utils._val(mostCurrent.activityBA, _vcampos[6]) > 0.0) {
 _vsomadesconto += utils._val(mostCurrent.activityBA, _vitem.getText());
 // When several items carry a percentage in field 6, the last one read is used.
-_vpercdesconto = utils._val(mostCurrent.activityBA, _investhelp[6]);
+_vpercdesconto = utils._val(mostCurrent.activityBA, _vcampos[6]);
 }
 } else {
 // Unlike the combo handler, the second value stored here is the price in field 5.
-mostCurrent._vmapcomboitem.Put(_investhelp[2], BA.NumberToString(utils._val(mostCurrent.activityBA, _vitem.getText())) + ";" + BA.NumberToString(Double.parseDouble(_investhelp[5])));
+mostCurrent._vmapcomboitem.Put(_vcampos[2], BA.NumberToString(utils._val(mostCurrent.activityBA, _vitem.getText())) + ";" + BA.NumberToString(Double.parseDouble(_vcampos[5])));
 // The threshold q − (1 − p/100)·q equals q·p/100; for q = 10 and p = 30 it is 3, so discounted
 // items summing to 2 make the item red.
 if (_vsomadesconto < _vquantidade - (1.0 - _vpercdesconto / 100.0) * _vquantidade) {
@@ -3753,17 +3753,17 @@ _vitem.setTextColor(Colors.RGB(34, 139, 34));
 }
 }
 }
-mostCurrent._vmapcombodigitados.Put(_vprodkey, mostCurrent._vmapcomboitem.getObject());
-PanelWrapper _vpntotais = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _findviewbytag(mostCurrent._svcombo.getPanel(), "[" + _vprodkey + "]").getObject());
+mostCurrent._vmapcombodigitados.Put(_vidcombo, mostCurrent._vmapcomboitem.getObject());
+PanelWrapper _vpntotais = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _findviewbytag(mostCurrent._svcombo.getPanel(), "[" + _vidcombo + "]").getObject());
 BA.IterableList _vtotais = _vpntotais.GetAllViewsRecursive();
 int _vcounttotais = _vtotais.getSize();
 String[] _vlimites = null;
 for (int _vindex = 0; _vindex < _vcounttotais; _vindex++) {
 ConcreteViewWrapper _vedit = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _vtotais.Get(_vindex));
 String _vtag = BA.ObjectToString(_vedit.getTag());
-if (_vtag.startsWith("=" + _vprodkey + "=") && _vedit.getObjectOrNull() instanceof EditText) {
+if (_vtag.startsWith("=" + _vidcombo + "=") && _vedit.getObjectOrNull() instanceof EditText) {
 _vedittotal = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText) _vedit.getObject());
-} else if (_vtag.startsWith(";" + _vprodkey + ";") && _vedit.getObjectOrNull() instanceof TextView) {
+} else if (_vtag.startsWith(";" + _vidcombo + ";") && _vedit.getObjectOrNull() instanceof TextView) {
 _vlimites = Regex.Split(";", _vtag);
 }
 }
@@ -3773,13 +3773,13 @@ _vquantcombo.setText(BA.ObjectToCharSequence(Double.valueOf(_vsomaquant)));
 // A sum of zero counts as valid, so an untouched combo is never flagged.
 if (_vsomaquant < Double.parseDouble(_vlimites[2]) && _vsomaquant > 0.0) {
 _vquantcombo.setTextColor(Colors.Red);
-mostCurrent._vmapcomboitemvalido.Put(_vprodkey, 1);
+mostCurrent._vmapcomboitemvalido.Put(_vidcombo, 1);
 } else {
 _vquantcombo.setTextColor(Colors.RGB(34, 139, 34));
-mostCurrent._vmapcomboitemvalido.Put(_vprodkey, 0);
+mostCurrent._vmapcomboitemvalido.Put(_vidcombo, 0);
 }
 _vtotalvlrvariavel = _vsubtotal;
-PanelWrapper _vpncores = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _findviewbytag(mostCurrent._svcombo.getPanel(), "#" + _vprodkey + "#").getObject());
+PanelWrapper _vpncores = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _findviewbytag(mostCurrent._svcombo.getPanel(), "#" + _vidcombo + "#").getObject());
 // The colours are applied again against the item sum instead of the quantity typed in the combo
 // field; both passes do the same work.
 for (int _vpass = 0; _vpass <= 1; _vpass++) {
@@ -3788,7 +3788,7 @@ int _vcount = _vviews.getSize();
 for (int _vindex = 0; _vindex < _vcount; _vindex++) {
 ConcreteViewWrapper _vedit = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _vviews.Get(_vindex));
 String _vtag = BA.ObjectToString(_vedit.getTag());
-if (_vtag.startsWith("#" + _vprodkey + "#") && _vedit.getObjectOrNull() instanceof EditText) {
+if (_vtag.startsWith("#" + _vidcombo + "#") && _vedit.getObjectOrNull() instanceof EditText) {
 Regex.Split("#", _vtag);
 EditTextWrapper _vitem = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText) _vedit.getObject());
 if (_vsomadesconto < _vsomaquant - (1.0 - _vpercdesconto / 100.0) * _vsomaquant) {
