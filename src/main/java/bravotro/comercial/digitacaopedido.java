@@ -140,7 +140,7 @@ public class digitacaopedido extends Activity implements B4AActivity{
 			// key and default handling.
 			if (b != null && !b) {
 				// Back key not consumed by the event: close the activity.
-				if (i == 4) {
+				if (i == KeyEvent.KEYCODE_BACK) {
 					// Key code 4 is KEYCODE_BACK. An unconsumed back press closes the activity and
 					// reports the key as handled.
 					digitacaopedido.this.finish();
@@ -503,7 +503,7 @@ public bravotro.comercial.xuiviewsutils _xuiviewsutils = null;
 		}
 		if (onKeySubExist) {
 			// Back key on API 18+ is handled asynchronously.
-			if (kc == 4 && Build.VERSION.SDK_INT >= 18) {
+			if (kc == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
 				HandleKeyDelayed delayed = new HandleKeyDelayed();
 				delayed.kc = kc;
 				BA.handler.post(delayed);
@@ -1588,7 +1588,7 @@ return "";
 		mostCurrent._scltot.Initialize(mostCurrent.activityBA, 0);
 		mostCurrent._veditordemfornecimento.Initialize(mostCurrent.activityBA, "vEditOrdemFornecimento");
 		// white background, black text
-		utils._inicializar(mostCurrent.activityBA, mostCurrent._veditordemfornecimento, "", 14, "E", "C", -1L, -16777216L, true);
+		utils._inicializar(mostCurrent.activityBA, mostCurrent._veditordemfornecimento, "", 14, "E", "C", Common.Colors.White, Common.Colors.Black, true);
 		label.Initialize(mostCurrent.activityBA, "");
 		label.setText(BA.ObjectToCharSequence("Ordem de Compra"));
 		mostCurrent._pnltot.AddView(label.getObject(), 5, 0,
@@ -1599,7 +1599,7 @@ return "";
 				Common.PerXToCurrent(92.0F, mostCurrent.activityBA), Common.DipToCurrent(45));
 		top = top + Common.DipToCurrent(45);
 		mostCurrent._veditobs.Initialize(mostCurrent.activityBA, "vEditObs");
-		utils._inicializar(mostCurrent.activityBA, mostCurrent._veditobs, "", 14, "E", "C", -1L, -16777216L, true);
+		utils._inicializar(mostCurrent.activityBA, mostCurrent._veditobs, "", 14, "E", "C", Common.Colors.White, Common.Colors.Black, true);
 		label.Initialize(mostCurrent.activityBA, "");
 		label.setText(BA.ObjectToCharSequence("Observa\u00e7\u00f5es"));
 		mostCurrent._pnltot.AddView(label.getObject(), 5, top,
@@ -3070,8 +3070,8 @@ for (;_i <= limit48 ;_i = _i + step48 ) {
 if (((_peditens) mostCurrent._vlistdigitados.Get(_i)).Produto.equals(mostCurrent._vlistproduto.getSelectedItem())) { 
 _resposta = 0;
 _resposta = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Produto já existente!"),BA.ObjectToCharSequence("Atenção"),"Atualizar","","Cancelar",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
-// -2: the "Cancelar" button
-if (_resposta==-2) { 
+// NEGATIVE is the "Cancelar" button
+if (_resposta==anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE) { 
 _limpaitem();
 return anywheresoftware.b4a.keywords.Common.False;
  };
@@ -4115,7 +4115,7 @@ return "";
                     case 19:
                         state = 20;
                         _veditcmbqt.Initialize(digitacaopedido.mostCurrent.activityBA, "");
-                        _veditcmbqt.setInputType(0);
+                        _veditcmbqt.setInputType(EditTextWrapper.INPUT_TYPE_NONE);
                         continue;
                     case 20:
                         state = 21;
@@ -4152,7 +4152,7 @@ return "";
                         _vedittotal.setGravity(Gravity.BOTTOM + Gravity.CENTER_HORIZONTAL);
                         _vedittotal.setPadding(new int[]{Common.DipToCurrent(10), Common.DipToCurrent(10),
                                 Common.DipToCurrent(10), Common.DipToCurrent(5)});
-                        _vedittotal.setInputType(0);
+                        _vedittotal.setInputType(EditTextWrapper.INPUT_TYPE_NONE);
                         _vpanelcmb.AddView(_vedittotal.getObject(),
                                 Common.PerXToCurrent(70.0F, digitacaopedido.mostCurrent.activityBA), 0,
                                 Common.PerXToCurrent(25.0F, digitacaopedido.mostCurrent.activityBA),
@@ -4219,7 +4219,7 @@ return "";
                         _vedittext.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(_vcursortmp.GetString("preco")),
                                 1, 2, 2, false)));
                         _vedittext.setGravity(Gravity.CENTER_VERTICAL + Gravity.RIGHT);
-                        _vedittext.setInputType(0);
+                        _vedittext.setInputType(EditTextWrapper.INPUT_TYPE_NONE);
                         _vpanelcmbitem.AddView(_vedittext.getObject(), Common.DipToCurrent(3),
                                 _vtampanel + Common.DipToCurrent(50), Common.DipToCurrent(100),
                                 Common.DipToCurrent(35));
@@ -4268,7 +4268,7 @@ return "";
                         continue;
                     case 36:
                         state = 37;
-                        _vedittext.setInputType(0);
+                        _vedittext.setInputType(EditTextWrapper.INPUT_TYPE_NONE);
                         // The quantity or percentage column is display-only.
                         _vedittext.setEnabled(false);
                         _vedittext.setGravity(Gravity.CENTER_VERTICAL + Gravity.RIGHT);
@@ -4324,7 +4324,7 @@ return "";
                         // empty and is filled by the recalculation.
                         _vedittext.setText(BA.ObjectToCharSequence(""));
                         _vlabel.setText(BA.ObjectToCharSequence("Total"));
-                        _vedittext.setInputType(0);
+                        _vedittext.setInputType(EditTextWrapper.INPUT_TYPE_NONE);
                         _vedittext.setEnabled(false);
                         continue;
                     case 47:
