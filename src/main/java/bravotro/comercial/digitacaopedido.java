@@ -1023,19 +1023,19 @@ mostCurrent._vbtgravarpedido.setText(BA.ObjectToCharSequence("Salvar Pedido"));
  }else {
 // Each nested check shows the message for the first lookup that returned no rows and skips every
 // later step.
-Common.ToastMessageShow((CharSequence)("Erro ao carregar condições de pagamento, favor efetuar atualização de dados"),anywheresoftware.b4a.keywords.Common.True);
+Common.ToastMessageShow("Erro ao carregar condições de pagamento, favor efetuar atualização de dados",anywheresoftware.b4a.keywords.Common.True);
  };
  }else {
-Common.ToastMessageShow((CharSequence)("Erro ao carregar filiais, fazer efetuar atualização de dados"),anywheresoftware.b4a.keywords.Common.True);
+Common.ToastMessageShow("Erro ao carregar filiais, fazer efetuar atualização de dados",anywheresoftware.b4a.keywords.Common.True);
  };
  }else {
-Common.ToastMessageShow((CharSequence)("Erro ao carregar operação de venda, favor efetuar atualização de dados"),anywheresoftware.b4a.keywords.Common.True);
+Common.ToastMessageShow("Erro ao carregar operação de venda, favor efetuar atualização de dados",anywheresoftware.b4a.keywords.Common.True);
  };
  }else {
-Common.ToastMessageShow((CharSequence)("Nenhum item do pedido encontrado, favor efetuar atualização de dados"),anywheresoftware.b4a.keywords.Common.True);
+Common.ToastMessageShow("Nenhum item do pedido encontrado, favor efetuar atualização de dados",anywheresoftware.b4a.keywords.Common.True);
  };
  }else {
-Common.ToastMessageShow((CharSequence)("Nenhuma informação do pedido encontrada, favor efetuar atualização de dados"),anywheresoftware.b4a.keywords.Common.True);
+Common.ToastMessageShow("Nenhuma informação do pedido encontrada, favor efetuar atualização de dados",anywheresoftware.b4a.keywords.Common.True);
  };
 // The result is always an empty string, and the work is done through mostCurrent's fields.
 return "";
@@ -3848,16 +3848,14 @@ return "";
 			// The cursor row must follow the spinner position so the packaging quantity read next
 			// belongs to the clicked product.
 			mostCurrent._vcursorproduto.setPosition(position);
-			EditTextWrapper editQuantKg = mostCurrent._veditquantkg;
 			double quant = Double.parseDouble(mostCurrent._veditquant.getText().trim());
 			// Weight is units times the product's "quantidadeEmbalagem"; 4 units of a 2.5 package
 			// gives 10.
-			editQuantKg.setText(BA.ObjectToCharSequence(Double.valueOf(quant
+			mostCurrent._veditquantkg.setText(BA.ObjectToCharSequence(Double.valueOf(quant
 					* utils._val(mostCurrent.activityBA, mostCurrent._vcursorproduto.GetString("quantidadeEmbalagem")))));
-			EditTextWrapper editKg = mostCurrent._veditquantkg;
 			// Reformats the computed weight to exactly 3 decimals, with no grouping, so 10 shows
 			// as "10.000".
-			editKg.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(editKg.getText()), 1, 3,
+			mostCurrent._veditquantkg.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(mostCurrent._veditquantkg.getText()), 1, 3,
 					3, false)));
 		}
 		// The filial cursor is moved to the selected branch before its "codFilial" is read for the
@@ -3881,13 +3879,10 @@ return "";
 	public static String _vlisttabela_itemclick(int position, Object value) throws Exception {
 		mostCurrent._vcursorfilial.setPosition(mostCurrent._vlistfilial.getSelectedIndex());
 		mostCurrent._vcursortabela.setPosition(mostCurrent._vlisttabela.getSelectedIndex());
-		digitacaopedido current = mostCurrent;
-		current._vcursorproduto.Close();
-		SQL.CursorWrapper cursor = new SQL.CursorWrapper();
-		SQL sql = main._vsql;
+		mostCurrent._vcursorproduto.Close();
 		// products with a positive base price in the client's table, plus a "Selecione" placeholder row
-		current._vcursorproduto = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(cursor,
-				sql.ExecQuery2("SELECT p.* FROM produto p left join preco_base b on b.produto = p.idProduto and b.tabela = ?"
+		mostCurrent._vcursorproduto = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
+				main._vsql.ExecQuery2("SELECT p.* FROM produto p left join preco_base b on b.produto = p.idProduto and b.tabela = ?"
 				+ " where b.valor > 0 UNION SELECT -1,'Selecione','','','','','','' FROM CONFIGURACOES order by idProduto",
 				new String[] {BA.ObjectToString(main._vtabelacliente)}));
 		mostCurrent._vlistproduto.Clear();
