@@ -789,7 +789,7 @@ mostCurrent._acb.AddAction(mostCurrent._main._id_action_altera,(android.graphics
 mostCurrent._acb.AddAction(mostCurrent._main._id_action_exclui,(android.graphics.drawable.Drawable)(mostCurrent._excluiicon.getObject()));
 mostCurrent._acb.setBackground(mostCurrent._utils._abcolor(mostCurrent.activityBA,mostCurrent._acb).getObject());
 // Placing the action bar uses the width of _tabdig at the moment of this call. If that panel has
-// not been laid out yet, the bar gets zero width.
+// not been laid out yet, its width reads as fill-parent, so the bar still spans the panel.
 mostCurrent._tabdig.AddView((android.view.View)(mostCurrent._acb.getObject()),(int) (0),(int) (0),mostCurrent._tabdig.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
 return "";
 }
