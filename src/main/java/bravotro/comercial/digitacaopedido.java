@@ -140,7 +140,7 @@ public class digitacaopedido extends Activity implements B4AActivity{
 			// key and default handling.
 			if (b != null && !b) {
 				// Back key not consumed by the event: close the activity.
-				if (i == 4) {
+				if (i == KeyEvent.KEYCODE_BACK) {
 					// Key code 4 is KEYCODE_BACK. An unconsumed back press closes the activity and
 					// reports the key as handled.
 					digitacaopedido.this.finish();
@@ -503,7 +503,7 @@ public bravotro.comercial.xuiviewsutils _xuiviewsutils = null;
 		}
 		if (onKeySubExist) {
 			// Back key on API 18+ is handled asynchronously.
-			if (kc == 4 && Build.VERSION.SDK_INT >= 18) {
+			if (kc == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
 				HandleKeyDelayed delayed = new HandleKeyDelayed();
 				delayed.kc = kc;
 				BA.handler.post(delayed);
@@ -789,7 +789,7 @@ mostCurrent._acb.AddAction(mostCurrent._main._id_action_altera,(android.graphics
 mostCurrent._acb.AddAction(mostCurrent._main._id_action_exclui,(android.graphics.drawable.Drawable)(mostCurrent._excluiicon.getObject()));
 mostCurrent._acb.setBackground(mostCurrent._utils._abcolor(mostCurrent.activityBA,mostCurrent._acb).getObject());
 // Placing the action bar uses the width of _tabdig at the moment of this call. If that panel has
-// not been laid out yet, the bar gets zero width.
+// not been laid out yet, its width reads as fill-parent, so the bar still spans the panel.
 mostCurrent._tabdig.AddView((android.view.View)(mostCurrent._acb.getObject()),(int) (0),(int) (0),mostCurrent._tabdig.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
 return "";
 }
@@ -1023,19 +1023,19 @@ mostCurrent._vbtgravarpedido.setText(BA.ObjectToCharSequence("Salvar Pedido"));
  }else {
 // Each nested check shows the message for the first lookup that returned no rows and skips every
 // later step.
-Common.ToastMessageShow((CharSequence)("Erro ao carregar condições de pagamento, favor efetuar atualização de dados"),anywheresoftware.b4a.keywords.Common.True);
+Common.ToastMessageShow("Erro ao carregar condições de pagamento, favor efetuar atualização de dados",anywheresoftware.b4a.keywords.Common.True);
  };
  }else {
-Common.ToastMessageShow((CharSequence)("Erro ao carregar filiais, fazer efetuar atualização de dados"),anywheresoftware.b4a.keywords.Common.True);
+Common.ToastMessageShow("Erro ao carregar filiais, fazer efetuar atualização de dados",anywheresoftware.b4a.keywords.Common.True);
  };
  }else {
-Common.ToastMessageShow((CharSequence)("Erro ao carregar operação de venda, favor efetuar atualização de dados"),anywheresoftware.b4a.keywords.Common.True);
+Common.ToastMessageShow("Erro ao carregar operação de venda, favor efetuar atualização de dados",anywheresoftware.b4a.keywords.Common.True);
  };
  }else {
-Common.ToastMessageShow((CharSequence)("Nenhum item do pedido encontrado, favor efetuar atualização de dados"),anywheresoftware.b4a.keywords.Common.True);
+Common.ToastMessageShow("Nenhum item do pedido encontrado, favor efetuar atualização de dados",anywheresoftware.b4a.keywords.Common.True);
  };
  }else {
-Common.ToastMessageShow((CharSequence)("Nenhuma informação do pedido encontrada, favor efetuar atualização de dados"),anywheresoftware.b4a.keywords.Common.True);
+Common.ToastMessageShow("Nenhuma informação do pedido encontrada, favor efetuar atualização de dados",anywheresoftware.b4a.keywords.Common.True);
  };
 // The result is always an empty string, and the work is done through mostCurrent's fields.
 return "";
@@ -1429,16 +1429,16 @@ return "";
  * so those must be set up before it runs.
  */
 public static String _carregatabite() throws Exception{
-anywheresoftware.b4a.objects.LabelWrapper _vlbplistfilial = null;
+anywheresoftware.b4a.objects.LabelWrapper _vlbl = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _vbtprodutos = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _imglimpa = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _vbtinfo = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _vbtcalendarioemb = null;
 int _colx = 0;
 int _maxeditw = 0;
-int _mdifit = 0;
+int _vtopo = 0;
 int _vi = 0;
-_vlbplistfilial = new anywheresoftware.b4a.objects.LabelWrapper();
+_vlbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _vbtprodutos = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _imglimpa = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _vbtinfo = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -1479,61 +1479,61 @@ _vbtprodutos.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _imglimpa.Initialize(mostCurrent.activityBA,"vBtLimpa");
 _imglimpa.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"erase_32.png").getObject()));
 _imglimpa.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_vlbplistfilial.Initialize(mostCurrent.activityBA,"");
-_vlbplistfilial.setText(BA.ObjectToCharSequence("Produto"));
-mostCurrent._pnlite.AddView((android.view.View)(_vlbplistfilial.getObject()),(int) (5),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
-// _mdifit is the running top offset of the current row. Each block adds the height it used before
+_vlbl.Initialize(mostCurrent.activityBA,"");
+_vlbl.setText(BA.ObjectToCharSequence("Produto"));
+mostCurrent._pnlite.AddView((android.view.View)(_vlbl.getObject()),(int) (5),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
+// _vtopo is the running top offset of the current row. Each block adds the height it used before
 // the next row is placed.
-_mdifit = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25));
+_vtopo = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25));
 mostCurrent._veditpesquisa.Initialize(mostCurrent.activityBA,"vEditPesquisa");
  // signed decimal number input
 mostCurrent._veditpesquisa.setInputType((int) (12290));
-mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._veditpesquisa.getObject()),(int) (1),_mdifit,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-mostCurrent._pnlite.AddView((android.view.View)(_imglimpa.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (82),mostCurrent.activityBA),_mdifit,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-_mdifit = (int) (_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._vlistproduto.getObject()),(int) (1),_mdifit,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-mostCurrent._pnlite.AddView((android.view.View)(_vbtprodutos.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (82),mostCurrent.activityBA),_mdifit,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-_mdifit = (int) (_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)));
+mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._veditpesquisa.getObject()),(int) (1),_vtopo,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._pnlite.AddView((android.view.View)(_imglimpa.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (82),mostCurrent.activityBA),_vtopo,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+_vtopo = (int) (_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._vlistproduto.getObject()),(int) (1),_vtopo,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._pnlite.AddView((android.view.View)(_vbtprodutos.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (82),mostCurrent.activityBA),_vtopo,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+_vtopo = (int) (_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)));
 _vbtinfo.Initialize(mostCurrent.activityBA,"vBtInfo");
 _vbtinfo.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"consultas_32.png").getObject()));
 _vbtinfo.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 // Initialize is called again on the same wrapper, so each label becomes a new view. Labels already
 // added to the panel keep their own text.
-_vlbplistfilial.Initialize(mostCurrent.activityBA,"");
-_vlbplistfilial.setText(BA.ObjectToCharSequence("Info"));
-// The Info label is placed 25dip below _mdifit, and _mdifit only moves down on the next line. The
+_vlbl.Initialize(mostCurrent.activityBA,"");
+_vlbl.setText(BA.ObjectToCharSequence("Info"));
+// The Info label is placed 25dip below _vtopo, and _vtopo only moves down on the next line. The
 // info field and its button are likewise offset by 25dip.
-mostCurrent._pnlite.AddView((android.view.View)(_vlbplistfilial.getObject()),(int) (5),_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
-_mdifit = (int) (_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)));
+mostCurrent._pnlite.AddView((android.view.View)(_vlbl.getObject()),(int) (5),_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
+_vtopo = (int) (_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)));
 mostCurrent._veditinfo.Initialize(mostCurrent.activityBA,"");
 mostCurrent._utils._inicializar(mostCurrent.activityBA,mostCurrent._veditinfo,"",12,"E","N",anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._veditinfo.setText(BA.ObjectToCharSequence(""));
 // The info field is read-only. Only code can fill it.
 mostCurrent._veditinfo.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._veditinfo.getObject()),(int) (1),_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (83),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)));
-mostCurrent._pnlite.AddView((android.view.View)(_vbtinfo.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (82),mostCurrent.activityBA),_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-_mdifit = (int) (_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65)));
-_vlbplistfilial.Initialize(mostCurrent.activityBA,"");
-_vlbplistfilial.setText(BA.ObjectToCharSequence("Quantidade"));
+mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._veditinfo.getObject()),(int) (1),_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (83),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)));
+mostCurrent._pnlite.AddView((android.view.View)(_vbtinfo.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (82),mostCurrent.activityBA),_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+_vtopo = (int) (_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65)));
+_vlbl.Initialize(mostCurrent.activityBA,"");
+_vlbl.setText(BA.ObjectToCharSequence("Quantidade"));
 mostCurrent._veditquant.Initialize(mostCurrent.activityBA,"vEditQuant");
 // The quantity field uses "N" where the price and kg fields use "D". Keep this distinction when
 // adding fields of either kind.
 mostCurrent._utils._inicializar(mostCurrent.activityBA,mostCurrent._veditquant,"",14,"E","N",anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._pnlite.AddView((android.view.View)(_vlbplistfilial.getObject()),(int) (5),_mdifit,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
+mostCurrent._pnlite.AddView((android.view.View)(_vlbl.getObject()),(int) (5),_vtopo,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 mostCurrent._veditquant.setText(BA.ObjectToCharSequence(""));
  // signed decimal number input
 mostCurrent._veditquant.setInputType((int) (12290));
 mostCurrent._veditquant.setForceDoneButton(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._veditquant.getObject()),(int) (1),_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),_maxeditw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-_vlbplistfilial.Initialize(mostCurrent.activityBA,"");
-_vlbplistfilial.setText(BA.ObjectToCharSequence("Preço"));
+mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._veditquant.getObject()),(int) (1),_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),_maxeditw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+_vlbl.Initialize(mostCurrent.activityBA,"");
+_vlbl.setText(BA.ObjectToCharSequence("Preço"));
 mostCurrent._veditpreco.Initialize(mostCurrent.activityBA,"vEditPreco");
 mostCurrent._utils._inicializar(mostCurrent.activityBA,mostCurrent._veditpreco,"",14,"E","D",anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._pnlite.AddView((android.view.View)(_vlbplistfilial.getObject()),_colx,_mdifit,_maxeditw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
+mostCurrent._pnlite.AddView((android.view.View)(_vlbl.getObject()),_colx,_vtopo,_maxeditw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 mostCurrent._veditpreco.setText(BA.ObjectToCharSequence("0.00"));
 mostCurrent._veditpreco.setForceDoneButton(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._veditpreco.getObject()),_colx,_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),_maxeditw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-_mdifit = (int) (_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65)));
+mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._veditpreco.getObject()),_colx,_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),_maxeditw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+_vtopo = (int) (_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65)));
 // The kg field has no label and starts hidden. It shares the row below quantity, in the first
 // column.
 mostCurrent._veditquantkg.Initialize(mostCurrent.activityBA,"vEditQuantKG");
@@ -1541,36 +1541,36 @@ mostCurrent._utils._inicializar(mostCurrent.activityBA,mostCurrent._veditquantkg
 mostCurrent._veditquantkg.setText(BA.ObjectToCharSequence(""));
 mostCurrent._veditquantkg.setForceDoneButton(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._veditquantkg.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._veditquantkg.getObject()),(int) (1),_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),_maxeditw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._veditquantkg.getObject()),(int) (1),_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),_maxeditw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 _vbtcalendarioemb.Initialize(mostCurrent.activityBA,"vBtCalendarioEmb");
 _vbtcalendarioemb.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"calendario_48.png").getObject()));
 _vbtcalendarioemb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_vlbplistfilial.Initialize(mostCurrent.activityBA,"");
+_vlbl.Initialize(mostCurrent.activityBA,"");
 mostCurrent._veditdtprazo.Initialize(mostCurrent.activityBA,"");
 mostCurrent._utils._inicializar(mostCurrent.activityBA,mostCurrent._veditdtprazo,"",14,"E","X",anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False);
 // The deadline field is prefilled from the static _veditdtprazoanterior. Because the value is
 // static, the last date entered carries over to the next time this tab is built.
 mostCurrent._veditdtprazo.setText(BA.ObjectToCharSequence(_veditdtprazoanterior));
-mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._veditdtprazo.getObject()),_colx,_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._veditdtprazo.getObject()),_colx,_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 // The calendar button sits 32% of the screen width to the right of the second column's edge, just
 // past the 30%-wide date field.
-mostCurrent._pnlite.AddView((android.view.View)(_vbtcalendarioemb.getObject()),_colx+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (32),mostCurrent.activityBA),_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._pnlite.AddView((android.view.View)(_vbtcalendarioemb.getObject()),_colx+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (32),mostCurrent.activityBA),_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
  // the delivery date field and its calendar button start hidden
 mostCurrent._veditdtprazo.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _vbtcalendarioemb.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_mdifit = (int) (_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55)));
+_vtopo = (int) (_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55)));
 mostCurrent._vbtgravar.Initialize(mostCurrent.activityBA,"vBtGravar");
 mostCurrent._vbtgravar.setText(BA.ObjectToCharSequence("Gravar"));
 // The two save buttons share one row, each _maxeditw wide. "Gravar" is at x=0 and "Gravar/Novo"
 // starts at _colx.
-mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._vbtgravar.getObject()),(int) (0),_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),_maxeditw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._vbtgravar.getObject()),(int) (0),_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),_maxeditw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
 mostCurrent._vbtgravarnovo.Initialize(mostCurrent.activityBA,"vBtGravarNovo");
 mostCurrent._vbtgravarnovo.setText(BA.ObjectToCharSequence("Gravar/Novo"));
-mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._vbtgravarnovo.getObject()),_colx,_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),_maxeditw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
-// The scroll content is _mdifit plus 380dip tall, leaving extra room below the buttons to scroll.
+mostCurrent._pnlite.AddView((android.view.View)(mostCurrent._vbtgravarnovo.getObject()),_colx,_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),_maxeditw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+// The scroll content is _vtopo plus 380dip tall, leaving extra room below the buttons to scroll.
 // The inner panel on the next line is given the same height; keep the two in step.
-mostCurrent._sclite.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (380))+_mdifit);
-mostCurrent._sclite.getPanel().AddView((android.view.View)(mostCurrent._pnlite.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_mdifit+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (380)));
+mostCurrent._sclite.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (380))+_vtopo);
+mostCurrent._sclite.getPanel().AddView((android.view.View)(mostCurrent._pnlite.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_vtopo+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (380)));
 // The scroll view fills the whole tab, 100% by 100% of the screen.
 mostCurrent._tabite.AddView((android.view.View)(mostCurrent._sclite.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 // Always returns an empty string.
@@ -1588,7 +1588,7 @@ return "";
 		mostCurrent._scltot.Initialize(mostCurrent.activityBA, 0);
 		mostCurrent._veditordemfornecimento.Initialize(mostCurrent.activityBA, "vEditOrdemFornecimento");
 		// white background, black text
-		utils._inicializar(mostCurrent.activityBA, mostCurrent._veditordemfornecimento, "", 14, "E", "C", -1L, -16777216L, true);
+		utils._inicializar(mostCurrent.activityBA, mostCurrent._veditordemfornecimento, "", 14, "E", "C", Common.Colors.White, Common.Colors.Black, true);
 		label.Initialize(mostCurrent.activityBA, "");
 		label.setText(BA.ObjectToCharSequence("Ordem de Compra"));
 		mostCurrent._pnltot.AddView(label.getObject(), 5, 0,
@@ -1599,7 +1599,7 @@ return "";
 				Common.PerXToCurrent(92.0F, mostCurrent.activityBA), Common.DipToCurrent(45));
 		top = top + Common.DipToCurrent(45);
 		mostCurrent._veditobs.Initialize(mostCurrent.activityBA, "vEditObs");
-		utils._inicializar(mostCurrent.activityBA, mostCurrent._veditobs, "", 14, "E", "C", -1L, -16777216L, true);
+		utils._inicializar(mostCurrent.activityBA, mostCurrent._veditobs, "", 14, "E", "C", Common.Colors.White, Common.Colors.Black, true);
 		label.Initialize(mostCurrent.activityBA, "");
 		label.setText(BA.ObjectToCharSequence("Observa\u00e7\u00f5es"));
 		mostCurrent._pnltot.AddView(label.getObject(), 5, top,
@@ -2770,19 +2770,6 @@ _vtotgeralcombo = _vtotgeralcombo+(_vpreco*_vquant)*_vqtdeprodutos;
 };
  }
 };
-_vedittotkg.Initialize(mostCurrent.activityBA,"");
-_vedittotkg.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
-_vedittotkg.setTextSize((float) (18));
-_vedittotkg.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_vedittotkg.setInputType(_vedittotkg.INPUT_TYPE_NONE);
-_vedittotkg.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-_vedittotkg.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-_vedittotkg.setBackground(mostCurrent._utils._abcolor(mostCurrent.activityBA,(ActionBarWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new ActionBarWrapper(), (ActionBar) anywheresoftware.b4a.keywords.Common.Null)).getObject());
-// This field shows the money total and the next one the weight, despite their names.
-_vedittotkg.setText(BA.ObjectToCharSequence("Tt. R$: "+anywheresoftware.b4a.keywords.Common.NumberFormat2(_vtotalvalor+_vtotgeralcombo,(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False)));
-// Both totals sit 60 dip above the tab bar, side by side at half the screen width each. New views
-// are added on each call, not replaced.
-mostCurrent._tabdig.AddView((android.view.View)(_vedittotkg.getObject()),(int) (0),(int) (mostCurrent._tabhped.getHeight()-mostCurrent._tabmanager.getTabHeight(mostCurrent._tabhped.getObject())-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 _vedittotval.Initialize(mostCurrent.activityBA,"");
 _vedittotval.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 _vedittotval.setTextSize((float) (18));
@@ -2791,9 +2778,22 @@ _vedittotval.setInputType(_vedittotval.INPUT_TYPE_NONE);
 _vedittotval.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _vedittotval.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 _vedittotval.setBackground(mostCurrent._utils._abcolor(mostCurrent.activityBA,(ActionBarWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new ActionBarWrapper(), (ActionBar) anywheresoftware.b4a.keywords.Common.Null)).getObject());
+// This field shows the money total and the next one the weight.
+_vedittotval.setText(BA.ObjectToCharSequence("Tt. R$: "+anywheresoftware.b4a.keywords.Common.NumberFormat2(_vtotalvalor+_vtotgeralcombo,(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False)));
+// Both totals sit 60 dip above the tab bar, side by side at half the screen width each. New views
+// are added on each call, not replaced.
+mostCurrent._tabdig.AddView((android.view.View)(_vedittotval.getObject()),(int) (0),(int) (mostCurrent._tabhped.getHeight()-mostCurrent._tabmanager.getTabHeight(mostCurrent._tabhped.getObject())-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+_vedittotkg.Initialize(mostCurrent.activityBA,"");
+_vedittotkg.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
+_vedittotkg.setTextSize((float) (18));
+_vedittotkg.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_vedittotkg.setInputType(_vedittotkg.INPUT_TYPE_NONE);
+_vedittotkg.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_vedittotkg.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+_vedittotkg.setBackground(mostCurrent._utils._abcolor(mostCurrent.activityBA,(ActionBarWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new ActionBarWrapper(), (ActionBar) anywheresoftware.b4a.keywords.Common.Null)).getObject());
 // Weight shows with up to ten decimals but at least three.
-_vedittotval.setText(BA.ObjectToCharSequence("Kg: "+anywheresoftware.b4a.keywords.Common.NumberFormat2(_vtotalkg,(int) (1),(int) (10),(int) (3),anywheresoftware.b4a.keywords.Common.False)));
-mostCurrent._tabdig.AddView((android.view.View)(_vedittotval.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (51),mostCurrent.activityBA),(int) (mostCurrent._tabhped.getHeight()-mostCurrent._tabmanager.getTabHeight(mostCurrent._tabhped.getObject())-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+_vedittotkg.setText(BA.ObjectToCharSequence("Kg: "+anywheresoftware.b4a.keywords.Common.NumberFormat2(_vtotalkg,(int) (1),(int) (10),(int) (3),anywheresoftware.b4a.keywords.Common.False)));
+mostCurrent._tabdig.AddView((android.view.View)(_vedittotkg.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (51),mostCurrent.activityBA),(int) (mostCurrent._tabhped.getHeight()-mostCurrent._tabmanager.getTabHeight(mostCurrent._tabhped.getObject())-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 return "";
 }
 
@@ -3070,8 +3070,8 @@ for (;_i <= limit48 ;_i = _i + step48 ) {
 if (((_peditens) mostCurrent._vlistdigitados.Get(_i)).Produto.equals(mostCurrent._vlistproduto.getSelectedItem())) { 
 _resposta = 0;
 _resposta = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Produto já existente!"),BA.ObjectToCharSequence("Atenção"),"Atualizar","","Cancelar",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
-// -2: the "Cancelar" button
-if (_resposta==-2) { 
+// NEGATIVE is the "Cancelar" button
+if (_resposta==anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE) { 
 _limpaitem();
 return anywheresoftware.b4a.keywords.Common.False;
  };
@@ -3620,13 +3620,13 @@ return "";
 EditTextWrapper _vedittemp = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText) Common.Sender(mostCurrent.activityBA));
 if (!_vedittemp.getTag().equals("") && _vedittemp.getTag() != null && !_old.equals(_new)) {
 // the combo quantity field is tagged "(key)"
-String _vprodkey = BA.ObjectToString(_vedittemp.getTag()).replace("(", "").replace(")", "");
+String _vidcombo = BA.ObjectToString(_vedittemp.getTag()).replace("(", "").replace(")", "");
 double _vnewquant = utils._val(mostCurrent.activityBA, _vedittemp.getText());
-PanelWrapper _vpnprincipal = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _findviewbytag(mostCurrent._svcombo.getPanel(), "#" + _vprodkey + "#").getObject());
+PanelWrapper _vpnprincipal = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _findviewbytag(mostCurrent._svcombo.getPanel(), "#" + _vidcombo + "#").getObject());
 // The map created here is replaced on the next line by the one stored under this key, so the Put
 // calls below write into that stored map.
 mostCurrent._vmapcomboitem.Initialize();
-mostCurrent._vmapcomboitem = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) mostCurrent._vmapcombodigitados.Get(_vprodkey));
+mostCurrent._vmapcomboitem = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) mostCurrent._vmapcombodigitados.Get(_vidcombo));
 BA.IterableList _vviews = _vpnprincipal.GetAllViewsRecursive();
 int _vcount = _vviews.getSize();
 double _vsubtotal = 0.0;
@@ -3635,31 +3635,31 @@ ConcreteViewWrapper _vedit = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWra
 String _vtag = BA.ObjectToString(_vedit.getTag());
 // Only EditTexts whose tag starts with "#key#" are item fields; labels in the same panel share the
 // prefix and are skipped by the type check.
-if (_vtag.startsWith("#" + _vprodkey + "#") && _vedit.getObjectOrNull() instanceof EditText) {
+if (_vtag.startsWith("#" + _vidcombo + "#") && _vedit.getObjectOrNull() instanceof EditText) {
 // item tag "#key#item#...#quantity#price#..."
-String[] _investhelp = Regex.Split("#", _vtag);
+String[] _vcampos = Regex.Split("#", _vtag);
 ((EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText) _vedit.getObject()))
-.setText(BA.ObjectToCharSequence(Double.valueOf(Double.parseDouble(_investhelp[4]) * _vnewquant * Double.parseDouble(_investhelp[5]))));
-_vsubtotal += Double.parseDouble(_investhelp[4]) * _vnewquant * Double.parseDouble(_investhelp[5]);
+.setText(BA.ObjectToCharSequence(Double.valueOf(Double.parseDouble(_vcampos[4]) * _vnewquant * Double.parseDouble(_vcampos[5]))));
+_vsubtotal += Double.parseDouble(_vcampos[4]) * _vnewquant * Double.parseDouble(_vcampos[5]);
 // An entry is stored as "quantity;field4" under the item id (field 2); a combo quantity of 3 with
 // field 4 = 2 stores "3;2".
-mostCurrent._vmapcomboitem.Put(_investhelp[2], BA.NumberToString(utils._val(mostCurrent.activityBA, _vedittemp.getText())) + ";" + BA.NumberToString(Double.parseDouble(_investhelp[4])));
+mostCurrent._vmapcomboitem.Put(_vcampos[2], BA.NumberToString(utils._val(mostCurrent.activityBA, _vedittemp.getText())) + ";" + BA.NumberToString(Double.parseDouble(_vcampos[4])));
 }
 }
 // The map goes back under the same key, so the stored entries stay current.
-mostCurrent._vmapcombodigitados.Put(_vprodkey, mostCurrent._vmapcomboitem.getObject());
+mostCurrent._vmapcombodigitados.Put(_vidcombo, mostCurrent._vmapcomboitem.getObject());
 // The "[key]" panel holds the total field (tag "=key=") and a label whose tag "key;...;minimum"
 // splits on ';' with the minimum at index 2.
-PanelWrapper _vpnitens = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _findviewbytag(mostCurrent._svcombo.getPanel(), "[" + _vprodkey + "]").getObject());
+PanelWrapper _vpnitens = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _findviewbytag(mostCurrent._svcombo.getPanel(), "[" + _vidcombo + "]").getObject());
 BA.IterableList _vitens = _vpnitens.GetAllViewsRecursive();
 int _vcountitens = _vitens.getSize();
 String[] _vlimites = null;
 for (int _vindex = 0; _vindex < _vcountitens; _vindex++) {
 ConcreteViewWrapper _vedit = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _vitens.Get(_vindex));
 String _vtag = BA.ObjectToString(_vedit.getTag());
-if (_vtag.startsWith("=" + _vprodkey + "=") && _vedit.getObjectOrNull() instanceof EditText) {
+if (_vtag.startsWith("=" + _vidcombo + "=") && _vedit.getObjectOrNull() instanceof EditText) {
 _vedittotal = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText) _vedit.getObject());
-} else if (_vtag.startsWith(";" + _vprodkey + ";") && _vedit.getObjectOrNull() instanceof TextView) {
+} else if (_vtag.startsWith(";" + _vidcombo + ";") && _vedit.getObjectOrNull() instanceof TextView) {
 _vlimites = Regex.Split(";", _vtag);
 }
 }
@@ -3669,10 +3669,10 @@ _vedittotal.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_vsubtotal, 1, 
 // it turns green and is marked 0.
 if (utils._val(mostCurrent.activityBA, _vedittemp.getText()) < Double.parseDouble(_vlimites[2])) {
 _vedittemp.setTextColor(Colors.Red);
-mostCurrent._vmapcombovalido.Put(_vprodkey, 1);
+mostCurrent._vmapcombovalido.Put(_vidcombo, 1);
 } else {
 _vedittemp.setTextColor(Colors.RGB(34, 139, 34));
-mostCurrent._vmapcombovalido.Put(_vprodkey, 0);
+mostCurrent._vmapcombovalido.Put(_vidcombo, 0);
 }
 // Holds only the subtotal of the combo edited last.
 _vtotalvlrfixo = _vsubtotal;
@@ -3700,8 +3700,8 @@ return "";
 EditTextWrapper _vedittemp = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText) Common.Sender(mostCurrent.activityBA));
 if (!_vedittemp.getTag().equals("") && _vedittemp.getTag() != null && !_old.equals(_new)) {
 // In an item tag "#key#item#...", the second field is the combo key.
-String _vprodkey = Regex.Split("#", BA.ObjectToString(_vedittemp.getTag()))[1];
-PanelWrapper _vpnitens = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _findviewbytag(mostCurrent._svcombo.getPanel(), "[" + _vprodkey + "]").getObject());
+String _vidcombo = Regex.Split("#", BA.ObjectToString(_vedittemp.getTag()))[1];
+PanelWrapper _vpnitens = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _findviewbytag(mostCurrent._svcombo.getPanel(), "[" + _vidcombo + "]").getObject());
 BA.IterableList _vitens = _vpnitens.GetAllViewsRecursive();
 int _vcountitens = _vitens.getSize();
 EditTextWrapper _vquantcombo = null;
@@ -3709,14 +3709,14 @@ double _vquantidade = 0.0;
 // the combo quantity field is tagged "(key)"
 for (int _vindex = 0; _vindex < _vcountitens; _vindex++) {
 ConcreteViewWrapper _vedit = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _vitens.Get(_vindex));
-if (BA.ObjectToString(_vedit.getTag()).startsWith("(" + _vprodkey + ")") && _vedit.getObjectOrNull() instanceof EditText) {
+if (BA.ObjectToString(_vedit.getTag()).startsWith("(" + _vidcombo + ")") && _vedit.getObjectOrNull() instanceof EditText) {
 _vquantcombo = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText) _vedit.getObject());
 _vquantidade = utils._val(mostCurrent.activityBA, _vquantcombo.getText());
 }
 }
 mostCurrent._vmapcomboitem.Initialize();
-mostCurrent._vmapcomboitem = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) mostCurrent._vmapcombodigitados.Get(_vprodkey));
-PanelWrapper _vpnprincipal = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _findviewbytag(mostCurrent._svcombo.getPanel(), "#" + _vprodkey + "#").getObject());
+mostCurrent._vmapcomboitem = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) mostCurrent._vmapcombodigitados.Get(_vidcombo));
+PanelWrapper _vpnprincipal = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _findviewbytag(mostCurrent._svcombo.getPanel(), "#" + _vidcombo + "#").getObject());
 double _vsomaquant = 0.0;
 double _vsomadesconto = 0.0;
 double _vsubtotal = 0.0;
@@ -3728,20 +3728,20 @@ int _vcount = _vviews.getSize();
 for (int _vindex = 0; _vindex < _vcount; _vindex++) {
 ConcreteViewWrapper _vedit = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _vviews.Get(_vindex));
 String _vtag = BA.ObjectToString(_vedit.getTag());
-if (_vtag.startsWith("#" + _vprodkey + "#") && _vedit.getObjectOrNull() instanceof EditText) {
-String[] _investhelp = Regex.Split("#", _vtag);
+if (_vtag.startsWith("#" + _vidcombo + "#") && _vedit.getObjectOrNull() instanceof EditText) {
+String[] _vcampos = Regex.Split("#", _vtag);
 EditTextWrapper _vitem = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText) _vedit.getObject());
 if (_vpass == 0) {
-_vsubtotal += utils._val(mostCurrent.activityBA, _vitem.getText()) * Double.parseDouble(_investhelp[5]);
+_vsubtotal += utils._val(mostCurrent.activityBA, _vitem.getText()) * Double.parseDouble(_vcampos[5]);
 _vsomaquant += utils._val(mostCurrent.activityBA, _vitem.getText());
-if (utils._val(mostCurrent.activityBA, _investhelp[6]) > 0.0) {
+if (utils._val(mostCurrent.activityBA, _vcampos[6]) > 0.0) {
 _vsomadesconto += utils._val(mostCurrent.activityBA, _vitem.getText());
 // When several items carry a percentage in field 6, the last one read is used.
-_vpercdesconto = utils._val(mostCurrent.activityBA, _investhelp[6]);
+_vpercdesconto = utils._val(mostCurrent.activityBA, _vcampos[6]);
 }
 } else {
 // Unlike the combo handler, the second value stored here is the price in field 5.
-mostCurrent._vmapcomboitem.Put(_investhelp[2], BA.NumberToString(utils._val(mostCurrent.activityBA, _vitem.getText())) + ";" + BA.NumberToString(Double.parseDouble(_investhelp[5])));
+mostCurrent._vmapcomboitem.Put(_vcampos[2], BA.NumberToString(utils._val(mostCurrent.activityBA, _vitem.getText())) + ";" + BA.NumberToString(Double.parseDouble(_vcampos[5])));
 // The threshold q − (1 − p/100)·q equals q·p/100; for q = 10 and p = 30 it is 3, so discounted
 // items summing to 2 make the item red.
 if (_vsomadesconto < _vquantidade - (1.0 - _vpercdesconto / 100.0) * _vquantidade) {
@@ -3753,17 +3753,17 @@ _vitem.setTextColor(Colors.RGB(34, 139, 34));
 }
 }
 }
-mostCurrent._vmapcombodigitados.Put(_vprodkey, mostCurrent._vmapcomboitem.getObject());
-PanelWrapper _vpntotais = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _findviewbytag(mostCurrent._svcombo.getPanel(), "[" + _vprodkey + "]").getObject());
+mostCurrent._vmapcombodigitados.Put(_vidcombo, mostCurrent._vmapcomboitem.getObject());
+PanelWrapper _vpntotais = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _findviewbytag(mostCurrent._svcombo.getPanel(), "[" + _vidcombo + "]").getObject());
 BA.IterableList _vtotais = _vpntotais.GetAllViewsRecursive();
 int _vcounttotais = _vtotais.getSize();
 String[] _vlimites = null;
 for (int _vindex = 0; _vindex < _vcounttotais; _vindex++) {
 ConcreteViewWrapper _vedit = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _vtotais.Get(_vindex));
 String _vtag = BA.ObjectToString(_vedit.getTag());
-if (_vtag.startsWith("=" + _vprodkey + "=") && _vedit.getObjectOrNull() instanceof EditText) {
+if (_vtag.startsWith("=" + _vidcombo + "=") && _vedit.getObjectOrNull() instanceof EditText) {
 _vedittotal = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText) _vedit.getObject());
-} else if (_vtag.startsWith(";" + _vprodkey + ";") && _vedit.getObjectOrNull() instanceof TextView) {
+} else if (_vtag.startsWith(";" + _vidcombo + ";") && _vedit.getObjectOrNull() instanceof TextView) {
 _vlimites = Regex.Split(";", _vtag);
 }
 }
@@ -3773,13 +3773,13 @@ _vquantcombo.setText(BA.ObjectToCharSequence(Double.valueOf(_vsomaquant)));
 // A sum of zero counts as valid, so an untouched combo is never flagged.
 if (_vsomaquant < Double.parseDouble(_vlimites[2]) && _vsomaquant > 0.0) {
 _vquantcombo.setTextColor(Colors.Red);
-mostCurrent._vmapcomboitemvalido.Put(_vprodkey, 1);
+mostCurrent._vmapcomboitemvalido.Put(_vidcombo, 1);
 } else {
 _vquantcombo.setTextColor(Colors.RGB(34, 139, 34));
-mostCurrent._vmapcomboitemvalido.Put(_vprodkey, 0);
+mostCurrent._vmapcomboitemvalido.Put(_vidcombo, 0);
 }
 _vtotalvlrvariavel = _vsubtotal;
-PanelWrapper _vpncores = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _findviewbytag(mostCurrent._svcombo.getPanel(), "#" + _vprodkey + "#").getObject());
+PanelWrapper _vpncores = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _findviewbytag(mostCurrent._svcombo.getPanel(), "#" + _vidcombo + "#").getObject());
 // The colours are applied again against the item sum instead of the quantity typed in the combo
 // field; both passes do the same work.
 for (int _vpass = 0; _vpass <= 1; _vpass++) {
@@ -3788,7 +3788,7 @@ int _vcount = _vviews.getSize();
 for (int _vindex = 0; _vindex < _vcount; _vindex++) {
 ConcreteViewWrapper _vedit = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _vviews.Get(_vindex));
 String _vtag = BA.ObjectToString(_vedit.getTag());
-if (_vtag.startsWith("#" + _vprodkey + "#") && _vedit.getObjectOrNull() instanceof EditText) {
+if (_vtag.startsWith("#" + _vidcombo + "#") && _vedit.getObjectOrNull() instanceof EditText) {
 Regex.Split("#", _vtag);
 EditTextWrapper _vitem = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText) _vedit.getObject());
 if (_vsomadesconto < _vsomaquant - (1.0 - _vpercdesconto / 100.0) * _vsomaquant) {
@@ -3848,16 +3848,14 @@ return "";
 			// The cursor row must follow the spinner position so the packaging quantity read next
 			// belongs to the clicked product.
 			mostCurrent._vcursorproduto.setPosition(position);
-			EditTextWrapper editQuantKg = mostCurrent._veditquantkg;
 			double quant = Double.parseDouble(mostCurrent._veditquant.getText().trim());
 			// Weight is units times the product's "quantidadeEmbalagem"; 4 units of a 2.5 package
 			// gives 10.
-			editQuantKg.setText(BA.ObjectToCharSequence(Double.valueOf(quant
+			mostCurrent._veditquantkg.setText(BA.ObjectToCharSequence(Double.valueOf(quant
 					* utils._val(mostCurrent.activityBA, mostCurrent._vcursorproduto.GetString("quantidadeEmbalagem")))));
-			EditTextWrapper editKg = mostCurrent._veditquantkg;
 			// Reformats the computed weight to exactly 3 decimals, with no grouping, so 10 shows
 			// as "10.000".
-			editKg.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(editKg.getText()), 1, 3,
+			mostCurrent._veditquantkg.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(mostCurrent._veditquantkg.getText()), 1, 3,
 					3, false)));
 		}
 		// The filial cursor is moved to the selected branch before its "codFilial" is read for the
@@ -3881,13 +3879,10 @@ return "";
 	public static String _vlisttabela_itemclick(int position, Object value) throws Exception {
 		mostCurrent._vcursorfilial.setPosition(mostCurrent._vlistfilial.getSelectedIndex());
 		mostCurrent._vcursortabela.setPosition(mostCurrent._vlisttabela.getSelectedIndex());
-		digitacaopedido current = mostCurrent;
-		current._vcursorproduto.Close();
-		SQL.CursorWrapper cursor = new SQL.CursorWrapper();
-		SQL sql = main._vsql;
+		mostCurrent._vcursorproduto.Close();
 		// products with a positive base price in the client's table, plus a "Selecione" placeholder row
-		current._vcursorproduto = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(cursor,
-				sql.ExecQuery2("SELECT p.* FROM produto p left join preco_base b on b.produto = p.idProduto and b.tabela = ?"
+		mostCurrent._vcursorproduto = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
+				main._vsql.ExecQuery2("SELECT p.* FROM produto p left join preco_base b on b.produto = p.idProduto and b.tabela = ?"
 				+ " where b.valor > 0 UNION SELECT -1,'Selecione','','','','','','' FROM CONFIGURACOES order by idProduto",
 				new String[] {BA.ObjectToString(main._vtabelacliente)}));
 		mostCurrent._vlistproduto.Clear();
@@ -4115,7 +4110,7 @@ return "";
                     case 19:
                         state = 20;
                         _veditcmbqt.Initialize(digitacaopedido.mostCurrent.activityBA, "");
-                        _veditcmbqt.setInputType(0);
+                        _veditcmbqt.setInputType(EditTextWrapper.INPUT_TYPE_NONE);
                         continue;
                     case 20:
                         state = 21;
@@ -4152,7 +4147,7 @@ return "";
                         _vedittotal.setGravity(Gravity.BOTTOM + Gravity.CENTER_HORIZONTAL);
                         _vedittotal.setPadding(new int[]{Common.DipToCurrent(10), Common.DipToCurrent(10),
                                 Common.DipToCurrent(10), Common.DipToCurrent(5)});
-                        _vedittotal.setInputType(0);
+                        _vedittotal.setInputType(EditTextWrapper.INPUT_TYPE_NONE);
                         _vpanelcmb.AddView(_vedittotal.getObject(),
                                 Common.PerXToCurrent(70.0F, digitacaopedido.mostCurrent.activityBA), 0,
                                 Common.PerXToCurrent(25.0F, digitacaopedido.mostCurrent.activityBA),
@@ -4219,7 +4214,7 @@ return "";
                         _vedittext.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(_vcursortmp.GetString("preco")),
                                 1, 2, 2, false)));
                         _vedittext.setGravity(Gravity.CENTER_VERTICAL + Gravity.RIGHT);
-                        _vedittext.setInputType(0);
+                        _vedittext.setInputType(EditTextWrapper.INPUT_TYPE_NONE);
                         _vpanelcmbitem.AddView(_vedittext.getObject(), Common.DipToCurrent(3),
                                 _vtampanel + Common.DipToCurrent(50), Common.DipToCurrent(100),
                                 Common.DipToCurrent(35));
@@ -4268,7 +4263,7 @@ return "";
                         continue;
                     case 36:
                         state = 37;
-                        _vedittext.setInputType(0);
+                        _vedittext.setInputType(EditTextWrapper.INPUT_TYPE_NONE);
                         // The quantity or percentage column is display-only.
                         _vedittext.setEnabled(false);
                         _vedittext.setGravity(Gravity.CENTER_VERTICAL + Gravity.RIGHT);
@@ -4324,7 +4319,7 @@ return "";
                         // empty and is filled by the recalculation.
                         _vedittext.setText(BA.ObjectToCharSequence(""));
                         _vlabel.setText(BA.ObjectToCharSequence("Total"));
-                        _vedittext.setInputType(0);
+                        _vedittext.setInputType(EditTextWrapper.INPUT_TYPE_NONE);
                         _vedittext.setEnabled(false);
                         continue;
                     case 47:
