@@ -410,7 +410,7 @@ public SQL.CursorWrapper _vcursoritenspedido = null;
 public static double _vtotalvalor = 0;
 public static double _vtotalvolume = 0;
 public anywheresoftware.b4a.objects.EditTextWrapper _veditnumpedido = null;
-public anywheresoftware.b4a.objects.EditTextWrapper _veditdtembarque = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _veditdtpedido = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _veditobs = null;
 public anywheresoftware.b4a.objects.collections.List _vlistcredito = null;
 public anywheresoftware.b4a.objects.collections.List _vlistdigitados = null;
@@ -604,7 +604,7 @@ anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
  }else {
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
  };
-mostCurrent._veditdtembarque.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.DateParse(mostCurrent._vcursorpedido.GetString("dataPedidoLocal")))));
+mostCurrent._veditdtpedido.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.DateParse(mostCurrent._vcursorpedido.GetString("dataPedidoLocal")))));
 // DateTime's format is process-wide, so it is set back to yyyy-MM-dd for every other screen that
 // parses dates.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
@@ -692,7 +692,7 @@ anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
  }else {
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
  };
-mostCurrent._veditdtembarque.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.DateParse(mostCurrent._vcursorpedido.GetString("dataPedidoLocal")))));
+mostCurrent._veditdtpedido.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.DateParse(mostCurrent._vcursorpedido.GetString("dataPedidoLocal")))));
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
 {
 final int limit32 = (int) (mostCurrent._vcursoritenspedido.getRowCount()-1);
@@ -838,11 +838,11 @@ mostCurrent._pnlcli.AddView((android.view.View)(mostCurrent._vlistfrete.getObjec
 _yp = (int) (_yp+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65)));
 _lbl2.Initialize(mostCurrent.activityBA,"");
 _lbl2.setText(BA.ObjectToCharSequence("Data Pedido"));
-mostCurrent._veditdtembarque.Initialize(mostCurrent.activityBA,"");
-mostCurrent._utils._inicializar(mostCurrent.activityBA,mostCurrent._veditdtembarque,"",(int) (14),"E","X",anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._veditdtpedido.Initialize(mostCurrent.activityBA,"");
+mostCurrent._utils._inicializar(mostCurrent.activityBA,mostCurrent._veditdtpedido,"",(int) (14),"E","X",anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnlcli.AddView((android.view.View)(_lbl2.getObject()),(int) (5),_yp,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
-mostCurrent._veditdtembarque.setText(BA.ObjectToCharSequence(""));
-mostCurrent._pnlcli.AddView((android.view.View)(mostCurrent._veditdtembarque.getObject()),(int) (1),(int) (_yp+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (42),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._veditdtpedido.setText(BA.ObjectToCharSequence(""));
+mostCurrent._pnlcli.AddView((android.view.View)(mostCurrent._veditdtpedido.getObject()),(int) (1),(int) (_yp+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (42),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 // The date row advances 75 dip rather than 65, which leaves an extra 10 dip before Observações.
 _yp = (int) (_yp+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (75)));
 _lbl2.Initialize(mostCurrent.activityBA,"");
@@ -968,7 +968,7 @@ mostCurrent._vcursoritenspedido = new anywheresoftware.b4a.sql.SQL.CursorWrapper
 _vtotalvalor = 0;
 _vtotalvolume = 0;
 mostCurrent._veditnumpedido = new anywheresoftware.b4a.objects.EditTextWrapper();
-mostCurrent._veditdtembarque = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._veditdtpedido = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._veditobs = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._vlistcredito = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._vlistdigitados = new anywheresoftware.b4a.objects.collections.List();
