@@ -639,7 +639,7 @@ return "";
 }
 public static String _carregatabdig() throws Exception{
 String[] _titulos = null;
-String[] _tipoxml = null;
+String[] _alinhamentos = null;
 int _x = 0;
 bravotro.comercial.consultaitensfaturamento._pesqitensfaturamento _pesqitensfaturamento = null;
 String[] _cells = null;
@@ -649,8 +649,8 @@ mostCurrent._table1._initialize /*String*/ (mostCurrent.activityBA,getObject(),"
 // that same offset.
 mostCurrent._table1._addtoactivity /*String*/ ((anywheresoftware.b4a.objects.ActivityWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (BALayout)(mostCurrent._tabdig.getObject()))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),(int) (mostCurrent._tabhiped.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (mostCurrent._tabhiped.getHeight()-mostCurrent._tabmanager.getTabHeight((android.widget.TabHost)(mostCurrent._tabhiped.getObject()))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
 _titulos = new String[]{"Código","Produto","QtdPedido","QtdFaturado","PrecoPedido","PrecoFaturado","TotalItem"};
-_tipoxml = new String[]{"C","E","C","C","C","C","C"};
-mostCurrent._table1._setheader /*String*/ (_titulos,_tipoxml);
+_alinhamentos = new String[]{"C","E","C","C","C","C","C"};
+mostCurrent._table1._setheader /*String*/ (_titulos,_alinhamentos);
 // The totals are static and therefore outlive an activity instance. They must be reset here before
 // summing, or reopening the screen would add to the old values.
 _vtotalvalor = 0;
