@@ -651,8 +651,8 @@ mostCurrent._table1._addtoactivity /*String*/ ((anywheresoftware.b4a.objects.Act
 _titulos = new String[]{"Código","Produto","QtdPedido","QtdFaturado","PrecoPedido","PrecoFaturado","TotalItem"};
 _alinhamentos = new String[]{"C","E","C","C","C","C","C"};
 mostCurrent._table1._setheader /*String*/ (_titulos,_alinhamentos);
-// The totals are static and therefore outlive an activity instance. They must be reset here before
-// summing, or reopening the screen would add to the old values.
+// The totals are static and therefore outlive an activity instance. They are reset here before
+// summing, as _globals also does on each create.
 _vtotalvalor = 0;
 _vtotalvolume = 0;
 {
