@@ -367,7 +367,7 @@ public anywheresoftware.b4a.objects.drawable.BitmapDrawable _findicon = null;
 public anywheresoftware.b4a.objects.ListViewWrapper _listmenu = null;
 public anywheresoftware.b4a.objects.ListViewWrapper _vlvclientes = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _veditpesquisa = null;
-public anywheresoftware.b4a.objects.SpinnerWrapper _veditstatus = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _vlistcidade = null;
 public anywheresoftware.b4a.objects.PanelWrapper _vpanelcli = null;
 public static String _date = "";
 public anywheresoftware.b4a.objects.collections.Map _vmaplocalid = null;
@@ -515,7 +515,7 @@ mostCurrent._findicon = new anywheresoftware.b4a.objects.drawable.BitmapDrawable
 mostCurrent._listmenu = new anywheresoftware.b4a.objects.ListViewWrapper();
 mostCurrent._vlvclientes = new anywheresoftware.b4a.objects.ListViewWrapper();
 mostCurrent._veditpesquisa = new anywheresoftware.b4a.objects.EditTextWrapper();
-mostCurrent._veditstatus = new anywheresoftware.b4a.objects.SpinnerWrapper();
+mostCurrent._vlistcidade = new anywheresoftware.b4a.objects.SpinnerWrapper();
 mostCurrent._vpanelcli = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._vmaplocalid = new anywheresoftware.b4a.objects.collections.Map();
 mostCurrent._vime = new anywheresoftware.b4a.objects.IME();
@@ -526,37 +526,37 @@ public static String  _inicializalista() throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _greenstatus = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _redstatus = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmapstatus = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _vcursorstatus = null;
-String _status = "";
+anywheresoftware.b4a.sql.SQL.CursorWrapper _vcursorcidade = null;
+String _cidade = "";
 int _n = 0;
 int _i = 0;
 _greenstatus = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _redstatus = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-mostCurrent._veditstatus.Initialize(mostCurrent.activityBA,"vEditStatus");
-_vcursorstatus = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_vcursorstatus = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._main._vsql.ExecQuery("SELECT DISTINCT cidade FROM cliente ORDER BY cidade"));
+mostCurrent._vlistcidade.Initialize(mostCurrent.activityBA,"vListCidade");
+_vcursorcidade = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_vcursorcidade = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._main._vsql.ExecQuery("SELECT DISTINCT cidade FROM cliente ORDER BY cidade"));
 {
 final int step28 = 1;
-final int limit28 = (int) (_vcursorstatus.getRowCount()-1);
+final int limit28 = (int) (_vcursorcidade.getRowCount()-1);
 // The loop runs from 0 to rowCount-1 inclusive. With an empty cursor the limit is -1 and the body
 // never runs.
 for (_n = (int) (0) ; (step28 > 0 && _n <= limit28) || (step28 < 0 && _n >= limit28); _n = ((int)(0 + _n + step28)) ) {
-_vcursorstatus.setPosition(_n);
-_status = "";
-_status = _vcursorstatus.GetString2((int) (0));
-mostCurrent._veditstatus.Add(_status);
+_vcursorcidade.setPosition(_n);
+_cidade = "";
+_cidade = _vcursorcidade.GetString2((int) (0));
+mostCurrent._vlistcidade.Add(_cidade);
  }
 };
-_vcursorstatus.Close();
+_vcursorcidade.Close();
 // The city chosen last time is kept in main, so the spinner reopens on that city. If the name is
 // empty, the spinner keeps its default selection.
 if ((mostCurrent._main._ultimacidade).equals("") == false) { 
-mostCurrent._veditstatus.setSelectedIndex(mostCurrent._veditstatus.IndexOf(mostCurrent._main._ultimacidade));};
+mostCurrent._vlistcidade.setSelectedIndex(mostCurrent._vlistcidade.IndexOf(mostCurrent._main._ultimacidade));};
 // Selects the clients of the chosen city, or of the city used last time, ordered by name.
 // dias_atraso counts each client's titles with a positive ATRASO, and the list uses that count to
 // choose a red or green marker. The client cursor of the previous list is closed first.
 if (mostCurrent._main._vcursor.IsInitialized()) mostCurrent._main._vcursor.Close();
-mostCurrent._main._vcursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._main._vsql.ExecQuery2("SELECT *, (SELECT COUNT(*) FROM TITULOS T WHERE T.CLIENTE = CLIENTE.idCliente AND ATRASO>0) as dias_atraso FROM CLIENTE WHERE cidade = ? ORDER BY nome", new String[] {mostCurrent._veditstatus.getSelectedItem()}));
+mostCurrent._main._vcursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._main._vsql.ExecQuery2("SELECT *, (SELECT COUNT(*) FROM TITULOS T WHERE T.CLIENTE = CLIENTE.idCliente AND ATRASO>0) as dias_atraso FROM CLIENTE WHERE cidade = ? ORDER BY nome", new String[] {mostCurrent._vlistcidade.getSelectedItem()}));
 mostCurrent._vmaplocalid.Initialize();
 // An empty result means no client data has been loaded yet. The user is then sent to the
 // configuration screen and this activity finishes.
@@ -761,7 +761,7 @@ mostCurrent._vpanelcli.RemoveView();};
 mostCurrent._vpanelcli.Initialize(mostCurrent.activityBA,"");
 mostCurrent._vpanelcli.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _inicializalista();
-mostCurrent._vpanelcli.AddView((android.view.View)(mostCurrent._veditstatus.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (99),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._vpanelcli.AddView((android.view.View)(mostCurrent._vlistcidade.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (99),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._vpanelcli.AddView((android.view.View)(mostCurrent._veditpesquisa.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (41)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (99),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 // The client list sits below the spinner and the search box, which take 1 dip plus 40 dip each,
 // and fills the remaining height.
@@ -782,15 +782,15 @@ _recarregarlista();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 return "";
 }
-public static String  _veditstatus_itemclick(int _position,Object _value) throws Exception{
-String _status = "";
+public static String  _vlistcidade_itemclick(int _position,Object _value) throws Exception{
+String _cidade = "";
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Carregando"),anywheresoftware.b4a.keywords.Common.False);
-_status = mostCurrent._veditstatus.getSelectedItem();
+_cidade = mostCurrent._vlistcidade.getSelectedItem();
 // Runs the same client query as the list setup for the newly chosen city. The city is then stored
 // in main so it is selected again next time. The previous city's client cursor is closed first.
 mostCurrent._main._vcursor.Close();
-mostCurrent._main._vcursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._main._vsql.ExecQuery2("SELECT *, (SELECT COUNT(*) FROM TITULOS WHERE CLIENTE = cli.idCliente AND ATRASO>0) as dias_atraso  FROM CLIENTE cli WHERE cidade=? ORDER BY nome", new String[] {_status}));
-mostCurrent._main._ultimacidade = _status;
+mostCurrent._main._vcursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._main._vsql.ExecQuery2("SELECT *, (SELECT COUNT(*) FROM TITULOS WHERE CLIENTE = cli.idCliente AND ATRASO>0) as dias_atraso  FROM CLIENTE cli WHERE cidade=? ORDER BY nome", new String[] {_cidade}));
+mostCurrent._main._ultimacidade = _cidade;
 _recarregarlista();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 return "";
