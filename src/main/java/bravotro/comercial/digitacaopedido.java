@@ -881,7 +881,7 @@ digitacaopedido.mostCurrent._vmapcombodigitados.Put((Object)(digitacaopedido.mos
 };
 // Label / value pairs describing the client's credit
 digitacaopedido.mostCurrent._vlistcredito.Initialize();
-// With no credit row the list stays empty. Otherwise it always holds 16 entries, alternating label
+// With no credit row the list stays empty. Otherwise it always holds 18 entries, alternating label
 // and value.
 if (digitacaopedido.mostCurrent._vcursorcredito.getRowCount()>0) { 
 digitacaopedido.mostCurrent._vcursorcredito.setPosition((int) (0));
